@@ -1,0 +1,7 @@
+package app.share;
+
+public interface ProgressListener {
+
+    public void onProgress(final int percentage);
+
+}

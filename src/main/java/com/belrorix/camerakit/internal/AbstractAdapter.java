@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Abstract and empty, so all behavior comes from AdapterBase.
+ */
+public abstract class AbstractAdapter extends AdapterBase {
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class AbstractBase {
+    public AbstractBase(int i) {
+        this();
+    }
+
+    public AbstractBase() {
+    }
+}

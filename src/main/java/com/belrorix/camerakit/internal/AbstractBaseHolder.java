@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class AbstractBaseHolder {
+   public AbstractBaseHolder(int marker) {
+      this();
+   }
+
+   public AbstractBaseHolder() {
+   }
+}

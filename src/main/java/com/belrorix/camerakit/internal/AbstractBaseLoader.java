@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares nothing of its own and only narrows MessageLiteBase to a common subtype.
+ */
+public abstract class AbstractBaseLoader extends MessageLiteBase {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Empty subclass of MessageBase.
+ */
+public abstract class AbstractBaseTask extends MessageBase {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Empty subclass of AbstractBase that adds no members.
+ */
+public abstract class AbstractBaseType extends AbstractBase {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * No members of its own; everything comes from GeneratedMessageLite.
+ */
+public abstract class AbstractCacheEvent extends GeneratedMessageLite {
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members and serves only as a distinct supertype over GeneratedMessageBase.
+ */
+public abstract class AbstractCameraEvent2 extends GeneratedMessageBase {}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares nothing beyond what MessageLiteBase provides.
+ */
+public abstract class AbstractExtension extends MessageLiteBase {
+  
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class AbstractFrameBase {
+   public AbstractFrameBase() {
+   }
+}

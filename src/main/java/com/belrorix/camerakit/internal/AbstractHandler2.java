@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Abstract subclass of my1 that declares no members; concrete subclasses supply all of the
+ * behavior.
+ */
+public abstract class AbstractHandler2 extends my1 {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Marker base over GeneratedMessageLite; it adds no members.
+ */
+public abstract class AbstractLensEvent3 extends GeneratedMessageLite {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members. All behaviour comes from GeneratedMessageLite.
+ */
+public abstract class AbstractLensHandler extends GeneratedMessageLite {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Empty abstract base that adds no members to my1.
+ */
+public abstract class AbstractLiteMessage extends my1 {
+}

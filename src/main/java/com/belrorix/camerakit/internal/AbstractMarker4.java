@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Abstract and empty; it cannot be instantiated on its own.
+ */
+public abstract class AbstractMarker4 {
+}

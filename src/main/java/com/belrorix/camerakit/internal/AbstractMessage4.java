@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class AbstractMessage4 extends GeneratedMessageLite {
+    public AbstractMessage4() {
+        super();
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members of its own. Everything comes from the superclass.
+ */
+public abstract class AbstractProtoEnum extends my1 {
+}

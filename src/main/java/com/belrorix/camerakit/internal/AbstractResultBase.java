@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Empty abstract base over GeneratedMessageLite; it adds no members.
+ */
+public abstract class AbstractResultBase extends GeneratedMessageLite {
+}

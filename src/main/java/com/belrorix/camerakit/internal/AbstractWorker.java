@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+abstract public class AbstractWorker extends MessageBase {
+}

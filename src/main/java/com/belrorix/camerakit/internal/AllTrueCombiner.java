@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+public final class AllTrueCombiner implements TriFunction {
+    @Override
+    public final Object apply(Object t1, Object t2, Object t3) {
+        Intrinsics2.checkNotNull(t1, "");
+        Intrinsics2.checkNotNull(t2, "");
+        Intrinsics2.checkNotNull(t3, "");
+        return Boolean.valueOf(((Boolean) t1).booleanValue() && ((Boolean) t2).booleanValue() && ((Boolean) t3).booleanValue());
+    }
+}

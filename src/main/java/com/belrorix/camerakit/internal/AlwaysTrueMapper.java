@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+public final class AlwaysTrueMapper extends LambdaBase implements Function3 {
+    public static final AlwaysTrueMapper INSTANCE = new AlwaysTrueMapper();
+
+    public AlwaysTrueMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object f0) {
+        // Input is only cast; any EmptyBase3 maps to TRUE.
+        EmptyBase3 it = (EmptyBase3) f0;
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members beyond RecorderListener.
+ */
+public interface AudioListener extends RecorderListener {}

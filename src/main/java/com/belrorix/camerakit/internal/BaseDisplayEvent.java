@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Empty base for display event messages; adds nothing beyond MessageBase.
+ */
+public abstract class BaseDisplayEvent extends MessageBase {
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class BaseHandler {
+    public BaseHandler(int i) {
+        this();
+    }
+
+    public BaseHandler() {
+    }
+}

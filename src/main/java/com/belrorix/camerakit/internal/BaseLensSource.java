@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members; subclasses add nothing beyond the message base.
+ */
+public abstract class BaseLensSource extends GeneratedMessageBase {
+}

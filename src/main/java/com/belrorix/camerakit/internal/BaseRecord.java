@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Abstract base with no members; subclasses define all state.
+ */
+public abstract class BaseRecord {
+}

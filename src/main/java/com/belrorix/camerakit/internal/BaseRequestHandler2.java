@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members to BaseHandler; subclasses inherit its behaviour unchanged.
+ */
+public abstract class BaseRequestHandler2 extends BaseHandler {
+}

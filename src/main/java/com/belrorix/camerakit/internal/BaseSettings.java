@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class BaseSettings {
+    public BaseSettings(int marker) {
+        this();
+    }
+
+    public BaseSettings() {
+    }
+}

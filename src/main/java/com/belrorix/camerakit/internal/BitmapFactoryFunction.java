@@ -1,0 +1,22 @@
+package com.belrorix.camerakit.internal;
+
+import android.graphics.Bitmap;
+
+public final class BitmapFactoryFunction extends LambdaBase implements TripleFunction {
+    public static final BitmapFactoryFunction INSTANCE = new BitmapFactoryFunction();
+
+    public BitmapFactoryFunction() {
+        super(3);
+    }
+
+    @Override
+    public final Object combine(Object num, Object num2, Object config) {
+        int intValue = ((Number) num).intValue();
+        int intValue2 = ((Number) num2).intValue();
+        Bitmap.Config config2 = (Bitmap.Config) config;
+        Intrinsics2.checkNotNullParameter(config2, "config");
+        Bitmap createBitmap = Bitmap.createBitmap(intValue, intValue2, config2);
+        Intrinsics2.checkNotNullExpressionValue(createBitmap, "createBitmap(width, height, config)");
+        return createBitmap;
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+public final class BooleanAndFunction extends FunctionRef implements BinaryMapper {
+
+    public static final BooleanAndFunction INSTANCE = new BooleanAndFunction();
+
+    public BooleanAndFunction() {
+        super(2, Boolean.TYPE, "and", "and(Z)Z", 0);
+    }
+
+    @Override
+    public final Object map(Object obj, Object obj2) {
+        // Non-short-circuit AND of the unboxed values. A null argument throws
+        // NullPointerException.
+        return ((Boolean) obj) & ((Boolean) obj2);
+    }
+}

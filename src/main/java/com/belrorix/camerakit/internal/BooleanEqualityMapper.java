@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+public final class BooleanEqualityMapper extends Lambda implements Function1 {
+    public final boolean expected;
+
+    public BooleanEqualityMapper(boolean z) {
+        super(1);
+        this.expected = z;
+    }
+
+    /**
+     * Maps a Boolean to whether it equals the value given at construction.
+     */
+    public final Object invoke(Object obj) {
+        return Boolean.valueOf(Intrinsics2.areEqual((Object) (Boolean) obj, (Object) this.expected));
+    }
+}

@@ -1,0 +1,40 @@
+package com.belrorix.camerakit.internal
+
+import kotlin.reflect.KClass
+
+class BooleanPropertyMapper(private val key: String?, private val property: CacheKey, private val fallback: AbstractHolder) : (Map<String, *>) -> Any {
+    override fun invoke(t: Map<String, *>): Any {
+        // An explicit key takes precedence over the property's own name for the map lookup.
+        val raw = t[key ?: property.name]
+        val value: Any? = if (raw != null) {
+            try {
+                val type: KClass<*> = Boolean::class
+                // The type is fixed to Boolean, so only the Boolean branch runs; any other raw
+                // type surfaces as IllegalStateException.
+                when (type) {
+                    Boolean::class -> raw as Boolean
+                    Int::class -> raw as Int
+                    Long::class -> raw as Long
+                    Float::class -> raw as Float
+                    Double::class -> raw as Double
+                    String::class -> raw as String
+                    ByteArray::class -> raw as ByteArray
+                    else -> throw IllegalArgumentException("Unsupported input type: [${Boolean::class}]")
+                }
+            } catch (e: ClassCastException) {
+                throw IllegalStateException("Unexpected type for value [$raw] of expected type [${Boolean::class}]", e)
+            }
+        } else {
+            null
+        }
+        val flag = (value as Boolean?)
+            ?.also { property.toString() }
+            ?: when (fallback) {
+                // Missing or null value: this fallback returns zs7.a directly, bypassing the
+                // j90.F0 wrapping below.
+                CachePolicyMarker -> return zs7.a
+                UnitSingleton -> property.defaultValue.value as Boolean
+            }
+        return j90.F0(flag)
+    }
+}

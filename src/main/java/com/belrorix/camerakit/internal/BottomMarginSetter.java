@@ -1,0 +1,41 @@
+package com.belrorix.camerakit.internal;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.Objects;
+
+public final class BottomMarginSetter extends LambdaBase implements Function3 {
+
+    public final int marginResId;
+
+    public BottomMarginSetter(int i) {
+        super(1);
+        this.marginResId = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        int i;
+
+        Intrinsics2.checkNotNullParameter(view, "$this$configureSquareSelectionView");
+        // marginResId is a dimension resource id, resolved here to whole pixels.
+        i = view.getResources().getDimensionPixelSize(marginResId);
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginLayoutParams = null;
+        // Only margin-capable layout params can carry a bottom margin. With any other params type,
+        // the view's margins are left unchanged.
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+        }
+        if (marginLayoutParams == null) {
+            Objects.toString(view.getLayoutParams());
+        }
+        if (marginLayoutParams != null) {
+            marginLayoutParams.bottomMargin = i;
+        }
+
+        return Unit.INSTANCE;
+    }
+}

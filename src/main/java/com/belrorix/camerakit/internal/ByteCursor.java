@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+public final class ByteCursor {
+
+    public byte[] data = ByteArrays.EMPTY_BYTES;
+
+    public int length;
+
+    public int offset;
+    public int position;
+    public int count;
+}

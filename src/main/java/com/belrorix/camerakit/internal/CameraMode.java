@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public enum CameraMode {
+    REPLY_CAMERA,
+    NO_PARENTING,
+    LIVE_CAMERA
+}

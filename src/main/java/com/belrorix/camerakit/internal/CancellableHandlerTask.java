@@ -1,0 +1,34 @@
+package com.belrorix.camerakit.internal;
+
+import android.os.Handler;
+
+public final class CancellableHandlerTask implements Runnable, Disposable2 {
+    public final Handler handler;
+    public final Runnable task;
+    public volatile boolean cancelled;
+
+    @Override
+    public final boolean isDisposed() {
+        return this.cancelled;
+    }
+
+    public CancellableHandlerTask(Handler handler, Runnable task) {
+        this.handler = handler;
+        this.task = task;
+    }
+
+    @Override
+    public final void dispose() {
+        this.handler.removeCallbacks(this);
+        this.cancelled = true;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            this.task.run();
+        } catch (Throwable t) {
+            PluginHooks.onError(t);
+        }
+    }
+}

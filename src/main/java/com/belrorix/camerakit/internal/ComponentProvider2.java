@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface ComponentProvider2 {
+    Observable2 getComponent();
+}

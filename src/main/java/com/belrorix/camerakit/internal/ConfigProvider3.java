@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface ConfigProvider3 {
+    Marker16 getConfig();
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public final class ConstantFactory implements ValueFactory {
+
+  public static final ConstantFactory INSTANCE = new ConstantFactory();
+}

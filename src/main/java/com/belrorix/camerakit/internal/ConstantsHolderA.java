@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Empty final class with no members.
+ */
+public final class ConstantsHolderA {}

@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+import com.belrorix.camerakit.common.Consumer;
+
+public final class ConsumerAction extends LambdaBase implements Function3 {
+    public final Consumer consumer;
+
+    public ConsumerAction(Consumer consumer) {
+        super(1);
+        this.consumer = consumer;
+    }
+
+    @Override
+    public final Object invoke(Object state) {
+        // Forwards the value and returns Unit so a Consumer can be used as a Function3.
+        consumer.accept(state);
+
+        return Unit2.INSTANCE;
+    }
+}

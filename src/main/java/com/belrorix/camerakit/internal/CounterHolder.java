@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public final class CounterHolder {
+    public int count;
+}

@@ -1,0 +1,31 @@
+package com.belrorix.camerakit.internal;
+
+import android.media.MediaMetadataRetriever;
+
+import java.io.FileInputStream;
+
+public final class DataSourceSetter extends LambdaBase implements ValueProvider3 {
+    public final MediaMetadataRetriever retriever;
+    public final FileInputStream stream;
+
+    public DataSourceSetter(MediaMetadataRetriever metadataRetriever, FileInputStream fileInputStream) {
+        super(0);
+        this.retriever = metadataRetriever;
+        this.stream = fileInputStream;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            this.retriever.setDataSource(this.stream.getFD());
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultDispatcher extends ProtoBuilder {
+    public DefaultDispatcher() {
+        super(ConfigResultsResponse.getDefaultInstance());
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultFactory extends GeneratedMessageBuilder {
+
+  public DefaultFactory() {
+    super(CameraKitEvent.getDefaultInstanceValue());
+  }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultSettings extends GeneratedMessageBuilder {
+    public DefaultSettings() {
+        super(CacheBitmapSettings.getDefaultInstance());
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Builder seeded with the default StreamConfigMessage instance.
+ */
+public final class DefaultStreamConfig extends ProtoBuilder {
+    public DefaultStreamConfig() {
+        super(StreamConfigMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public final class DelegatingProvider implements Provider {
+
+    public final Provider delegate;
+
+    public DelegatingProvider(Provider delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object get() {
+        return this.delegate.get();
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class EglLock {
+    @Override 
+    public final String toString() {
+        return "[MediaEngine EGL lock]";
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class EmptyDefaults extends GeneratedMessageBuilder {
+
+    public EmptyDefaults() {
+        super(SortOrder.getDefaultInstance());
+    }
+}

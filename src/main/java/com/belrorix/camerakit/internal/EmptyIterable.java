@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Iterator;
+
+public final class EmptyIterable implements Iterable {
+    @Override // java.lang.Iterable
+    public final Iterator iterator() {
+        return EmptyIterator.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no methods; implementing it adds no behaviour.
+ */
+public interface EmptyListener {
+
+}

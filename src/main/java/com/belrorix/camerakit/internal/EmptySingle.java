@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class EmptySingle extends GeneratedMessageBuilder {
+    public EmptySingle() {
+        super(PlayerDataMessage.getDefaultInstance());
+    }
+}

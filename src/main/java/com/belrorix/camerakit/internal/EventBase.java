@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Abstract LiteMessage subtype that adds no members.
+ */
+public abstract class EventBase extends LiteMessage {
+}

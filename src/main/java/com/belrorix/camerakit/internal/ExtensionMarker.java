@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members; implementing it adds no methods.
+ */
+public interface ExtensionMarker {}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public interface FilterPredicate2 extends ProcessorSubscriber {
+
+  boolean tryOnNext(Object value);
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public enum FitMode {
+  AT_MOST,
+  CENTER_OUTSIDE;
+
+  FitMode() {
+  }
+}

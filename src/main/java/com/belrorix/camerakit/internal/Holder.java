@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Has no fields or methods, so it carries no state of its own.
+ */
+public final class Holder {}

@@ -1,0 +1,29 @@
+package com.belrorix.camerakit.internal;
+
+import com.belrorix.camerakit.ImageProcessor;
+
+public abstract class ImageProcessorModeMap {
+    /**
+     * Maps each constant's ordinal to a case number from 1 to 3. Unlisted constants stay at 0.
+     */
+    public static final int[] $SwitchMap$com$snap$camerakit$ImageProcessor$c_2$e_2;
+
+    static {
+        int[] ordinals = new int[ImageProcessor.c_2.e_2.values().length];
+        // Swallowing NoSuchFieldError leaves a missing constant's slot at 0 instead of failing
+        // class initialization.
+        try {
+            ordinals[ImageProcessor.c_2.e_2.PREVIEW.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinals[ImageProcessor.c_2.e_2.RECORDING.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinals[ImageProcessor.c_2.e_2.SNAPSHOT.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$com$snap$camerakit$ImageProcessor$c_2$e_2 = ordinals;
+    }
+}

@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+public final class InstanceOfPredicate implements Predicate {
+
+    public final Class type;
+
+    @Override
+    public final boolean test(Object o) {
+        // Null gives false. Instances of subclasses also match.
+        return this.type.isInstance(o);
+    }
+
+    public InstanceOfPredicate(Class cls) {
+        this.type = cls;
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class InternalRuntimeException extends RuntimeException {
+    public InternalRuntimeException(final String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Has a single abstract method, so a lambda can implement it.
+ */
+public interface ItemCounter {
+    int count();
+}

@@ -1,0 +1,32 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensIdCriteria extends AbstractDefaultBase {
+    public final NonBlankString lensId;
+
+    public LensIdCriteria(NonBlankString lensId) {
+        super(0);
+        Intrinsics2.checkNotNullParameter(lensId, "lensId");
+        this.lensId = lensId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof LensIdCriteria) {
+            return Intrinsics2.areEqual(this.lensId, ((LensIdCriteria) obj).lensId);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.lensId.value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "QueryCriteria.ById[" + this.lensId + ']';
+    }
+}

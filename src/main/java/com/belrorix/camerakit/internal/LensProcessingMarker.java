@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Marker type that adds no members to Predicate.
+ */
+public interface LensProcessingMarker extends Predicate {
+}

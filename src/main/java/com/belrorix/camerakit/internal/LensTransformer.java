@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Function3 under another name; it adds no methods.
+ */
+public interface LensTransformer extends Function3 {
+}

@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+public interface LifecycleCallbacks {
+    void onStop();
+
+    void onPause();
+
+    void onResume();
+
+    void onStart();
+}

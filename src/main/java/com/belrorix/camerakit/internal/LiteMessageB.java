@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Abstract LiteMessageBase subtype with no members of its own.
+ */
+public abstract class LiteMessageB extends LiteMessageBase {
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public enum LogLevel {
+    DEBUG,
+    INFO,
+    WARNING,
+    ERROR
+}

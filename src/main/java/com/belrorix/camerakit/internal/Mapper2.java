@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface Mapper2 {
+    Object apply(Object obj);
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members. Implementing it adds no behavior.
+ */
+public interface Marker12 {
+}

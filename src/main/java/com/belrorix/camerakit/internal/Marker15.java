@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members, so it serves only as a type.
+ */
+public interface Marker15 {
+}

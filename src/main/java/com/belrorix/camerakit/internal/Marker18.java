@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Marker interface with no members, so implementing it adds no behavior.
+ */
+public interface Marker18 {}

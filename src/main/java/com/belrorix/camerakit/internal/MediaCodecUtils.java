@@ -1,0 +1,32 @@
+package com.belrorix.camerakit.internal;
+
+import android.media.MediaCodec;
+
+public abstract class MediaCodecUtils {
+
+    public static final void releaseCodec(MediaCodec mediaCodec) {
+        mediaCodec.getName();
+        try {
+            mediaCodec.release();
+        } catch (Exception unused) {
+        }
+    }
+
+    public static final String describeBufferInfo(MediaCodec.BufferInfo bufferInfo) {
+        Intrinsics2.checkNotNullParameter(bufferInfo, "<this>");
+        StringBuilder sb = new StringBuilder();
+        sb.append("BufferInfo(");
+        sb.append("offset=");
+        sb.append(bufferInfo.offset);
+        sb.append(", ");
+        sb.append("size=");
+        sb.append(bufferInfo.size);
+        sb.append(", ");
+        sb.append("timeUs=");
+        sb.append(bufferInfo.presentationTimeUs);
+        sb.append(", ");
+        sb.append("flags=");
+        return StringBuilderUtils.appendFlags(sb, bufferInfo.flags, ')');
+    }
+
+}

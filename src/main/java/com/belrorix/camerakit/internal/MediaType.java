@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * ALL covers both images and videos.
+ */
+public enum MediaType {
+  IMAGE,
+  VIDEO,
+  ALL
+}

@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+public final class NoOpProvider3 extends LambdaBase2 {
+   /**
+    * Shared instance; passes 0 to the base constructor.
+    */
+   public static final NoOpProvider3 INSTANCE = new NoOpProvider3();
+
+   public NoOpProvider3() {
+      super(0);
+   }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Marker interface with no members, used only as a type tag.
+ */
+public interface OpaqueMarker {
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public enum Priority
+{
+    NORMAL, 
+    HIGH, 
+    UBN;
+}

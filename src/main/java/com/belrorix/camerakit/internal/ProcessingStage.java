@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members beyond PipelineElement.
+ */
+public interface ProcessingStage extends PipelineElement {
+}

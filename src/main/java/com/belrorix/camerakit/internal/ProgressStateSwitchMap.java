@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class ProgressStateSwitchMap {
+    public static final int[] $SwitchMap$com$snap$camerakit$internal$ProgressState;
+
+    static {
+        // Maps each enum ordinal to a case number. Constants not listed stay 0. A missing constant
+        // is caught so the class still initializes.
+        int[] is = new int[ProgressState.values().length];
+        try {
+            is[ProgressState.WAITING.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[ProgressState.PROGRESS.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$snap$camerakit$internal$ProgressState = is;
+    }
+}

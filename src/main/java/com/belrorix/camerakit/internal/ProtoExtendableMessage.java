@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares nothing beyond GeneratedMessageLite, so only the type itself differs.
+ */
+public abstract class ProtoExtendableMessage extends GeneratedMessageLite {
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public enum QualityLevel {
+    LOW,
+    MID,
+    HIGH;
+
+    QualityLevel() {
+    }
+}

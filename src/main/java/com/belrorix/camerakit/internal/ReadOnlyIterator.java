@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Iterator;
+
+public abstract class ReadOnlyIterator implements Iterator {
+
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Recorder lifecycle stages, with RELEASED declared last.
+ */
+public enum RecorderState {
+  CREATED,
+  SET_UP,
+  RELEASED
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * PROD is the only value.
+ */
+public enum ReleaseEnvironment {
+        PROD;
+    }

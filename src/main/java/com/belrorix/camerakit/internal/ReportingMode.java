@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public enum ReportingMode {
+    DISABLED,
+    ENABLED,
+    ENABLED_WITHOUT_REPORTS;
+
+    ReportingMode() {
+    }
+}

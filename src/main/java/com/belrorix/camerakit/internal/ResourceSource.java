@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public interface ResourceSource {
+
+    TransformerStage open();
+
+}

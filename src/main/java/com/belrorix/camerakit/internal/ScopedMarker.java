@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Marker sub-interface of ScopeMarker with no added members.
+ */
+public interface ScopedMarker extends ScopeMarker {
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+import java.security.SecureRandom;
+
+public abstract class SecureRandomProvider {
+    public static SecureRandom get() {
+        return SecureRandomHolder.INSTANCE;
+    }
+}

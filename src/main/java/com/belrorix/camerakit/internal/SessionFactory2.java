@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class SessionFactory2 {
+
+    public static SessionBuilder create() {
+        return new SessionBuilder();
+    }
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public enum SessionState {
+    NOT_INIT, STARTED, ABORTED, STOPPED, RELEASED;
+}

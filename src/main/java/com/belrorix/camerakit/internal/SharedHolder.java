@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface SharedHolder {
+    SharedState SHARED = new SharedState();
+}

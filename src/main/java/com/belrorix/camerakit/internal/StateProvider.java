@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public interface StateProvider {
+
+    /**
+     * Returns the current transformer stage.
+     */
+    TransformerStage getStage();
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface StateSource {
+    Observable4 getState();
+}

@@ -1,0 +1,34 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Maps enum ordinals to switch case numbers for WireValueType and ContainerKind. Entries never set
+ * stay 0 and fall to the default branch.
+ */
+public abstract class SwitchMaps2 {
+    public static final int[] $SwitchMap$com$snap$camerakit$internal$WireValueType = new int[WireValueType.values().length];
+    public static final int[] $SwitchMap$com$snap$camerakit$internal$ContainerKind;
+
+    static {
+        // Each entry is guarded so that a constant absent at run time leaves its slot at 0. Class
+        // initialization still succeeds.
+        try {
+            $SwitchMap$com$snap$camerakit$internal$WireValueType[WireValueType.BYTE_STRING.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$snap$camerakit$internal$WireValueType[WireValueType.MESSAGE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$snap$camerakit$internal$WireValueType[WireValueType.STRING.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$snap$camerakit$internal$ContainerKind = new int[ContainerKind.values().length];
+        try {
+            $SwitchMap$com$snap$camerakit$internal$ContainerKind[ContainerKind.MAP.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$snap$camerakit$internal$ContainerKind[ContainerKind.VECTOR.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$snap$camerakit$internal$ContainerKind[ContainerKind.SCALAR.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+    }
+}

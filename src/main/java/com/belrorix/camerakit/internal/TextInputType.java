@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public enum TextInputType {
+    Text,
+    Number,
+    Phone,
+    Url
+}

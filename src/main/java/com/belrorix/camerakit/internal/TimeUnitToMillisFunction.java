@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.TimeUnit;
+
+public final class TimeUnitToMillisFunction extends FunctionReference implements Function3 {
+    public TimeUnitToMillisFunction(TimeUnit timeUnit) {
+        super(1, timeUnit, TimeUnit.class, "toMillis", "toMillis(J)J", 0);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        long j = ((Number) p1).longValue();
+        return Long.valueOf(((TimeUnit) receiver).toMillis(j));
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds nothing to Consumer2.
+ */
+public interface TimerSource extends Consumer2 {
+}

@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+import android.os.Trace;
+
+public abstract class TraceUtil {
+    /**
+     * android.os.Trace needs API 18; on older SDKs both calls do nothing.
+     */
+    public static void beginSection(String sectionName) {
+        if (BuildInfo.SDK_INT >= 18) {
+            Trace.beginSection(sectionName);
+        }
+    }
+
+    public static void endSection() {
+        if (BuildInfo.SDK_INT >= 18) {
+            Trace.endSection();
+        }
+    }
+}

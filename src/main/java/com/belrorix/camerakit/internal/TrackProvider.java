@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface TrackProvider {
+   Clock createTrack(String name);
+}

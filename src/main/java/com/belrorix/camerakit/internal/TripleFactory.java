@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Stateless, so INSTANCE can be shared. Arguments land in the ValueTriple in call order.
+ */
+public final class TripleFactory implements TriFunction {
+   public static final TripleFactory INSTANCE = new TripleFactory();
+
+   @Override
+   public final Object invoke(Object a, Object b, Object c) {
+      return new ValueTriple(a, b, c);
+   }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public interface TripleFunction extends FunctionBase {
+    /**
+     * Combines three values into one result.
+     */
+    Object combine(Object first, Object second, Object third);
+}

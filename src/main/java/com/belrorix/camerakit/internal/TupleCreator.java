@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Stateless, so the shared instance serves every call. Builds a Pair2 in argument order.
+ */
+public final class TupleCreator implements BinaryFunction {
+    public static final TupleCreator instance = new TupleCreator();
+
+    @Override // com.belrorix.camerakit.internal.BinaryFunction
+    public final Object apply(Object obj, Object obj2) {
+        return new Pair2(obj, obj2);
+    }
+}

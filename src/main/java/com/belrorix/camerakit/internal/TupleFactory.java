@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+public final class TupleFactory implements BiFunction2 {
+   public static final TupleFactory INSTANCE = new TupleFactory();
+
+   @Override
+   public final Object apply(Object first, Object second) {
+      // Keeps argument order: the first argument becomes the pair's first element.
+      return new Pair2(first, second);
+   }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+public final class ValueFromFunction extends LambdaBase implements ti3{
+
+   public final RunningStatistics source;
+
+    public ValueFromFunction(RunningStatistics source) {
+        super(1);
+        this.source = source;
+    }
+
+    @Override
+    public final Object a(Object input) {
+        Long long1 = (Long) input;
+        return source.current();
+    }
+    
+}

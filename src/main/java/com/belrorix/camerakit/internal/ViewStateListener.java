@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Marker type; adds nothing to Consumer2 beyond a distinct name.
+ */
+public interface ViewStateListener extends Consumer2 {
+}

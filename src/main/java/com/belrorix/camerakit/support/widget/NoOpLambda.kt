@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.support.widget
+
+import dsl.Configuration
+
+/**
+ * A no-op lambda implementation.
+ */
+internal object NoOpLambda : (Configuration) -> Unit {
+
+    /**
+     * Does nothing; the configuration is left unchanged.
+     */
+    override fun invoke(processor: Configuration) {
+        // no-op
+    }
+}
