@@ -3,8 +3,10 @@ package com.belrorix.camerakit.internal;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ResponseCacheFileProvider extends LambdaBase implements ValueProvider3 {
+public final class ResponseCacheFileProvider extends Lambda implements Function0 {
     public final Context context;
 
     public ResponseCacheFileProvider(Context context2) {

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class RunnableConsumer implements Consumer2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class RunnableConsumer implements Consumer {
     public final Task action;
 
     public RunnableConsumer(Task action) {

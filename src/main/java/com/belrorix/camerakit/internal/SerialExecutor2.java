@@ -4,6 +4,7 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import com.google.common.base.Preconditions;
 
 /**
  * Calls to execute must all come from one thread. running and queue have no synchronization.
@@ -33,7 +34,7 @@ public final class SerialExecutor2 implements Executor {
     // Runs the task inline; tasks submitted while running are queued and drained afterwards.
     @Override
     public final void execute(Runnable task) {
-        Preconditions3.checkNotNull(task, "'task' must not be null.");
+        Preconditions.checkNotNull(task, "'task' must not be null.");
         if (this.running == false) {
             this.running = true;
             try {

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.io.Serializable;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@code Serializable} wrapper around {@link Pattern}.
@@ -18,7 +19,7 @@ public final class SerializablePattern implements Serializable {
         // Returns the regular expression source the Pattern was compiled from, not a description
         // of it.
         String s = pattern.toString();
-        Intrinsics2.checkNotNullExpressionValue(s, "nativePattern.toString()");
+        Intrinsics.checkNotNullExpressionValue(s, "nativePattern.toString()");
         return s;
     }
 }

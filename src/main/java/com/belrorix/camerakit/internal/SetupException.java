@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SetupException extends TimedException {
     public final Throwable cause;
     public final String message;
@@ -17,7 +19,7 @@ public final class SetupException extends TimedException {
     public SetupException(String str, Throwable th, AudioRecorderState audioRecorderState) {
         super(str, th);
         // A flag value without bit 4 gives a null tag here, which fails this check.
-        NullChecks.checkNotNullParameter(audioRecorderState, "setupErrorTag");
+        Intrinsics.checkNotNullParameter(audioRecorderState, "setupErrorTag");
         this.message = str;
         this.cause = th;
     }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Flowable;
+
 public interface StateSource {
-    Observable4 getState();
+    Flowable getState();
 }

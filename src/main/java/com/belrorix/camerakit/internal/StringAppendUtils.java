@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 public abstract class StringAppendUtils {
 
     public static String appendTo(StringBuilder builder, Unit data, String extras) {

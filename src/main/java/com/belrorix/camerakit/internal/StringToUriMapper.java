@@ -1,8 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 import android.net.Uri;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class StringToUriMapper extends LambdaBase implements Function3
+public final class StringToUriMapper extends Lambda implements Function1
 {
     public static final StringToUriMapper INSTANCE;
     
@@ -13,7 +16,7 @@ public final class StringToUriMapper extends LambdaBase implements Function3
     @Override
     public final Object invoke(final Object o) {
         final String s = (String) o;
-        Intrinsics2.checkNotNullParameter(s, "");
+        Intrinsics.checkNotNullParameter(s, "");
         return Uri.parse(s);
     }
     

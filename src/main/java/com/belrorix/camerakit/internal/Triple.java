@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Triple<A, B, C> implements Serializable {
     public final A first;
@@ -23,13 +24,13 @@ public final class Triple<A, B, C> implements Serializable {
         }
         Triple triple = (Triple) obj;
         // Fields are compared in order, and two nulls count as equal.
-        if (!NullChecks2.areEqual(this.first, triple.first)) {
+        if (!Intrinsics.areEqual(this.first, triple.first)) {
             return false;
         }
-        if (!NullChecks2.areEqual(this.second, triple.second)) {
+        if (!Intrinsics.areEqual(this.second, triple.second)) {
             return false;
         }
-        if (!NullChecks2.areEqual(this.third, triple.third)) {
+        if (!Intrinsics.areEqual(this.third, triple.third)) {
             return false;
         }
         return true;

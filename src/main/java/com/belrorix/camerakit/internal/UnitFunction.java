@@ -1,7 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /** Function that ignores its argument and always returns the unit value. */
-public final class UnitFunction extends LambdaBase implements UnaryFunction {
+public final class UnitFunction extends Lambda implements Function1 {
 
   public static final UnitFunction INSTANCE = new UnitFunction();
 
@@ -11,6 +15,6 @@ public final class UnitFunction extends LambdaBase implements UnaryFunction {
 
   @Override
   public final Object invoke(Object it) {
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

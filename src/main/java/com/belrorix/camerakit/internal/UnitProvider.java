@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class UnitProvider extends LambdaBase implements ValueProvider3 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class UnitProvider extends Lambda implements Function0 {
     /**
      * Shared instance whose invoke always returns Unit.
      */

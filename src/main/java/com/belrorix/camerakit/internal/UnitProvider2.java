@@ -1,12 +1,16 @@
 package com.belrorix.camerakit.internal;
 
-public final class UnitProvider2 extends LambdaBase implements ValueProvider3 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class UnitProvider2 extends Lambda implements Function0 {
     public UnitProvider2() {
         super(0);
     }
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

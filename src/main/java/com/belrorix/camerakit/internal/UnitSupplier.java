@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class UnitSupplier extends Lambda implements ValueProvider3 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class UnitSupplier extends Lambda implements Function0 {
     public static final UnitSupplier INSTANCE = new UnitSupplier();
 
     @Override

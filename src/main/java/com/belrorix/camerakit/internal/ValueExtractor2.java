@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class ValueExtractor2 extends LambdaBase implements Function3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ValueExtractor2 extends Lambda implements Function1 {
     public static final ValueExtractor2 INSTANCE = new ValueExtractor2();
 
     public ValueExtractor2() {

@@ -2,12 +2,13 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Holds a non-null value until disposed. A null value is rejected at construction.
  */
 public abstract class ValueHolder3
-extends AtomicReference implements Disposable2 {
+extends AtomicReference implements Disposable {
     public ValueHolder3(Object value) {
         super(value);
         Objects.requireNonNull(value, "value is null");

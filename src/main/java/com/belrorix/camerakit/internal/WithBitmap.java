@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality, hash and string form depend only on the wrapped bitmap.
@@ -11,7 +12,7 @@ public final class WithBitmap extends AbstractBase3 {
     public WithBitmap(Bitmap bitmap) {
         super(0);
         // A null bitmap is rejected here, so hashCode can dereference the field directly.
-        Intrinsics2.checkParameterNotNull(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.bitmap = bitmap;
     }
 
@@ -24,7 +25,7 @@ public final class WithBitmap extends AbstractBase3 {
             return false;
         }
         WithBitmap withBitmap = (WithBitmap) other;
-        if (!Intrinsics2.areEqual(this.bitmap, withBitmap.bitmap)) {
+        if (!Intrinsics.areEqual(this.bitmap, withBitmap.bitmap)) {
             return false;
         }
 

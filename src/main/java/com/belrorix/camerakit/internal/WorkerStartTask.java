@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class WorkerStartTask extends LambdaBase implements ValueProvider3 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class WorkerStartTask extends Lambda implements Function0 {
     public final NetworkManagerThread worker;
 
     public WorkerStartTask(NetworkManagerThread networkManagerThread) {

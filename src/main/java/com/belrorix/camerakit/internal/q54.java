@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class q54 {
     public final Map a;
@@ -19,11 +20,11 @@ public final class q54 {
      * hashCode.
      */
     public q54(Map vendorData, Set icons, Set previews, Map featuresMetadata, Set snapcodes) {
-        tr6.h(vendorData, "vendorData");
-        tr6.h(icons, "icons");
-        tr6.h(previews, "previews");
-        tr6.h(featuresMetadata, "featuresMetadata");
-        tr6.h(snapcodes, "snapcodes");
+        Intrinsics.checkNotNullParameter(vendorData, "vendorData");
+        Intrinsics.checkNotNullParameter(icons, "icons");
+        Intrinsics.checkNotNullParameter(previews, "previews");
+        Intrinsics.checkNotNullParameter(featuresMetadata, "featuresMetadata");
+        Intrinsics.checkNotNullParameter(snapcodes, "snapcodes");
         a = vendorData;
         b = icons;
         c = previews;
@@ -40,7 +41,7 @@ public final class q54 {
             return false;
         }
         q54 lensExtras = (q54) obj;
-        return tr6.e(a, lensExtras.a) && tr6.e(b, lensExtras.b) && tr6.e(c, lensExtras.c) && tr6.e(d, lensExtras.d) && tr6.e(e, lensExtras.e);
+        return Intrinsics.areEqual(a, lensExtras.a) && Intrinsics.areEqual(b, lensExtras.b) && Intrinsics.areEqual(c, lensExtras.c) && Intrinsics.areEqual(d, lensExtras.d) && Intrinsics.areEqual(e, lensExtras.e);
     }
 
     @Override // java.lang.Object
