@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.common.base.Preconditions;
 
 /**
  * Runs submitted tasks one at a time, in queue order, on whichever calling thread wins the drain.
@@ -13,16 +14,16 @@ public final class SerialExecutor implements Executor {
     public final Thread.UncaughtExceptionHandler uncaughtHandler;
 
     public final void enqueue(Runnable runnable) {
-        this.taskQueue.add((Runnable) Preconditions3.checkNotNull(runnable, "runnable is null"));
+        this.taskQueue.add((Runnable) Preconditions.checkNotNull(runnable, "runnable is null"));
     }
 
     public final void checkCalledFromContext() {
         // Holds only while a task runs inside drain on the current thread.
-        Preconditions3.checkState("Not called from the SynchronizationContext", Thread.currentThread() == this.drainingThread.get());
+        Preconditions.checkState(Thread.currentThread() == this.drainingThread.get(), "Not called from the SynchronizationContext");
     }
 
     public SerialExecutor(Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
-        this.uncaughtHandler = (Thread.UncaughtExceptionHandler) Preconditions3.checkNotNull(uncaughtExceptionHandler, "uncaughtExceptionHandler");
+        this.uncaughtHandler = (Thread.UncaughtExceptionHandler) Preconditions.checkNotNull(uncaughtExceptionHandler, "uncaughtExceptionHandler");
     }
 
     public final void drain() {

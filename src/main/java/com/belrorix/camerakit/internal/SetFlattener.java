@@ -1,8 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Set;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetFlattener extends LambdaBase implements ExtensionRegistryProvider {
+public final class SetFlattener extends Lambda implements Function1 {
     public static final SetFlattener INSTANCE = new SetFlattener();
 
     public SetFlattener() {
@@ -10,8 +13,8 @@ public final class SetFlattener extends LambdaBase implements ExtensionRegistryP
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Set set = (Set) obj;
-        return Observable2.fromSet(set);
+        return Observable.fromIterable(set);
     }
 }

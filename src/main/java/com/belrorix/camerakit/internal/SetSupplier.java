@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Set;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class SetSupplier extends LambdaBase implements ValueProvider3 {
+public final class SetSupplier extends Lambda implements Function0 {
     public final Set set;
 
     public SetSupplier(final Set set) {
@@ -11,7 +13,7 @@ public final class SetSupplier extends LambdaBase implements ValueProvider3 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Returns the same Set instance on every call, not a copy.
         return set;
     }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.FunctionBase;
+
 public interface TripleFunction extends FunctionBase {
     /**
      * Combines three values into one result.

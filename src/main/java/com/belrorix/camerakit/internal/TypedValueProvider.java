@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class TypedValueProvider extends LambdaBase implements ValueProvider3 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class TypedValueProvider extends Lambda implements Function0 {
     public final Provider3 provider;
 
     public TypedValueProvider(Provider3 provider3) {
@@ -9,7 +12,7 @@ public final class TypedValueProvider extends LambdaBase implements ValueProvide
     }
 
     @Override // com.belrorix.camerakit.internal.ValueProvider3
-    public final Object e() {
+    public final Object invoke() {
         Object value = this.provider.get();
         return (PlaceholderMarker2) value;
     }

@@ -1,13 +1,17 @@
 package com.belrorix.camerakit.internal;
 
-public final class UnitSupplier2 extends LambdaBase implements ValueProvider3 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class UnitSupplier2 extends Lambda implements Function0 {
     public UnitSupplier2() {
         super(0);
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         // Always returns the same shared unit instance.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
