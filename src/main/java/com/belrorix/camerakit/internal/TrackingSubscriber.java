@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import org.reactivestreams.Subscriber;
+
 public interface TrackingSubscriber extends Subscriber {
 }
