@@ -2,7 +2,9 @@ package barcode;
 
 import java.util.Map;
 
-import matrix.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * MultiFormatWriter passes contents, sizes and hints through unchanged, so an implementation sees
@@ -17,12 +19,12 @@ public interface BarcodeWriter {
      * @param height The requested height
      * @param hints Additional parameters to supply to the encoder
      * @return {@link BitMatrix} representing the encoded barcode
-     * @throws EncodeException if the contents cannot be encoded in the given format
+     * @throws WriterException if the contents cannot be encoded in the given format
      */
     BitMatrix encode(String contents,
                                  BarcodeFormat format,
                                  int width,
                                  int height,
                                  Map hints)
-            throws EncodeException;
+            throws WriterException;
 }

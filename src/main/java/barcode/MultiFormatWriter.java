@@ -2,20 +2,23 @@ package barcode;
 
 import java.util.Map;
 
-import aztec.AztecWriter;
-import datamatrix.DataMatrixWriter;
-import linear.CodabarWriter;
-import linear.Code128Writer;
-import linear.Code39Writer;
-import linear.Code93Writer;
-import linear.Ean13Writer;
-import linear.Ean8Writer;
-import linear.ItfWriter;
-import linear.UpcAWriter;
-import linear.UpcEWriter;
-import matrix.BitMatrix;
-import pdf417.Pdf417Writer;
-import qrcode.QrCodeWriter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.aztec.AztecWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.DataMatrixWriter;
+import com.google.zxing.oned.CodaBarWriter;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCAWriter;
+import com.google.zxing.oned.UPCEWriter;
+import com.google.zxing.pdf417.PDF417Writer;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 /**
  * This is a factory class which finds the appropriate writer for the requested format
@@ -33,25 +36,25 @@ public final class MultiFormatWriter implements BarcodeWriter {
                                     int width,
                                     int height,
                                     Map hints)
-            throws EncodeException {
+            throws WriterException {
 
-        BarcodeWriter writer;
+        Writer writer;
         // Switching on a null format throws NullPointerException before any writer is chosen.
         switch (format) {
             case EAN_8:
-                writer = new Ean8Writer();
+                writer = new EAN8Writer();
                 break;
             case UPC_E:
-                writer = new UpcEWriter();
+                writer = new UPCEWriter();
                 break;
             case EAN_13:
-                writer = new Ean13Writer();
+                writer = new EAN13Writer();
                 break;
             case UPC_A:
-                writer = new UpcAWriter();
+                writer = new UPCAWriter();
                 break;
             case QR_CODE:
-                writer = new QrCodeWriter();
+                writer = new QRCodeWriter();
                 break;
             case CODE_39:
                 writer = new Code39Writer();
@@ -63,13 +66,13 @@ public final class MultiFormatWriter implements BarcodeWriter {
                 writer = new Code128Writer();
                 break;
             case ITF:
-                writer = new ItfWriter();
+                writer = new ITFWriter();
                 break;
             case PDF_417:
-                writer = new Pdf417Writer();
+                writer = new PDF417Writer();
                 break;
             case CODABAR:
-                writer = new CodabarWriter();
+                writer = new CodaBarWriter();
                 break;
             case DATA_MATRIX:
                 writer = new DataMatrixWriter();
@@ -77,8 +80,8 @@ public final class MultiFormatWriter implements BarcodeWriter {
             case AZTEC:
                 writer = new AztecWriter();
                 break;
-            // Unsupported formats throw IllegalArgumentException, not EncodeException, so callers
-            // that catch only EncodeException will not see this failure.
+            // Unsupported formats throw IllegalArgumentException, not WriterException, so callers
+            // that catch only WriterException will not see this failure.
             default:
                 throw new IllegalArgumentException("No encoder available for format " + format);
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import com.google.common.primitives.h_2;
+import com.google.common.primitives.Longs;
 
 import metadata.MetadataContainer;
 
@@ -89,14 +89,14 @@ public final class MotionPhotoMetadata implements MetadataContainer.Entry {
 
   @Override
   public int hashCode() {
-    // Each long is folded through h_2.b into a 17/31 running hash. Adding a field here also
+    // Each long is folded through Longs.hashCode into a 17/31 running hash. Adding a field here also
     // requires adding it to equals.
     int result = 17;
-    result = 31 * result + h_2.b(photoStartPosition);
-    result = 31 * result + h_2.b(photoSize);
-    result = 31 * result + h_2.b(photoPresentationTimestampUs);
-    result = 31 * result + h_2.b(videoStartPosition);
-    result = 31 * result + h_2.b(videoSize);
+    result = 31 * result + Longs.hashCode(photoStartPosition);
+    result = 31 * result + Longs.hashCode(photoSize);
+    result = 31 * result + Longs.hashCode(photoPresentationTimestampUs);
+    result = 31 * result + Longs.hashCode(videoStartPosition);
+    result = 31 * result + Longs.hashCode(videoSize);
     return result;
   }
 
