@@ -373,7 +373,9 @@ public class FizzProvider extends ContentProvider {
                 }
                 break;
         }
-        getContext().getContentResolver().notifyChange(recordUri, null);
+        if (recordUri != null) {
+            getContext().getContentResolver().notifyChange(recordUri, null);
+        }
         return recordUri;
     }
 
@@ -396,7 +398,7 @@ public class FizzProvider extends ContentProvider {
         // URIs that match no table return null instead of a cursor.
         switch (uriMatcher.match(uri) & 0xf000) {
             case 0:
-                c = db.query(uri.getLastPathSegment(), projection, selection, selectionArgs, null, null, null);
+                c = db.query("themes", projection, selection, selectionArgs, null, null, null);
                 break;
             case 8192:
                 c = db.query("theme_animations", projection, selection, selectionArgs, null, null, null);
@@ -406,7 +408,7 @@ public class FizzProvider extends ContentProvider {
                 c = db.query("fizz", projection, selection, selectionArgs, null, null, sortOrder);
                 break;
             case 20480:
-                c = db.query(uri.getLastPathSegment(), projection, selection, selectionArgs, null, null, null);
+                c = db.query("banner", projection, selection, selectionArgs, null, null, null);
                 break;
             default:
                 return null;
