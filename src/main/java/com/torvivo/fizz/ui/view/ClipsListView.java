@@ -20,7 +20,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
-import com.torvivo.fizz.model.Clip;
+import model.Clip;
 import com.torvivo.fizz.main.adapter.ClipsAdapter;
 import com.torvivo.fizz.main.adapter.Reorderable;
 
@@ -63,7 +63,7 @@ public class ClipsListView extends ListView implements Reorderable {
     private boolean reordering = false;
     private boolean autoScrolling = false;
     private boolean finishPending = false;
-    private int scrollState = SCROLL_STATE_IDLE;
+    private int scrollState = OnScrollListener.SCROLL_STATE_IDLE;
     private int scrollStep = 0;
 
     /**
@@ -94,9 +94,8 @@ public class ClipsListView extends ListView implements Reorderable {
         final Resources res = context.getResources();
         final float density = res.getDisplayMetrics().density;
         final int scrollBufferDip = 15;
-        // The step is 15 divided by the screen density, so at density 2.0 it is 7 pixels and at
-        // 3.0 it is 5.
-        scrollStep = (int) (scrollBufferDip / density);
+        // The step is 15 dp in pixels, so at density 2.0 it is 30 pixels and at 3.0 it is 45.
+        scrollStep = (int) (scrollBufferDip * density);
     }
 
     @Override
@@ -181,7 +180,7 @@ public class ClipsListView extends ListView implements Reorderable {
             finishPending = false;
             autoScrolling = false;
 
-            if(scrollState != SCROLL_STATE_IDLE) {
+            if(scrollState != OnScrollListener.SCROLL_STATE_IDLE) {
                 finishPending = true;
                 return;
             }
