@@ -434,11 +434,15 @@ interface LensComponent : Closeable {
 
         object LensRendererImpl : LensRenderer {
 
-            override fun w0(output: ImageProcessor.c_2): Closeable = Closeable {
+            override fun connectOutput(output: ImageProcessor.Output): Closeable = Closeable {
 
             }
 
-            override fun H0(input: ImageProcessor.Input): Closeable = Closeable {
+            override fun connectInput(input: ImageProcessor.Input): Closeable = Closeable {
+
+            }
+
+            override fun requestCapabilities(onCapabilitiesRequested: Consumer<*>): Closeable = Closeable {
 
             }
 

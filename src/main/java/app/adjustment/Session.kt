@@ -65,9 +65,9 @@ interface Session : Closeable {
              * Each returns a Closeable whose close does nothing, so callers can close it without
              * checks.
              */
-            override fun H0(input: ImageProcessor.Input) = Closeable { }
-            override fun w0(output: ImageProcessor.c_2) = Closeable { }
-            override fun J(consumer: Consumer<*>) = Closeable { }
+            override fun connectInput(input: ImageProcessor.Input) = Closeable { }
+            override fun connectOutput(output: ImageProcessor.Output) = Closeable { }
+            override fun requestCapabilities(consumer: Consumer<*>) = Closeable { }
 
             /**
              * Every adjustment reports as disabled.

@@ -40,7 +40,7 @@ public abstract class CameraInputsKt {
      * @param mp4DataSetFile to read the frames from.
      * @return an input backed by the given file, or null if it could not be created.
      */
-    public static final ImageProcessor.Input.e_2 createMp4Input(Context context, File mp4DataSetFile) {
+    public static final ImageProcessor.Input.Preview createMp4Input(Context context, File mp4DataSetFile) {
         tr6.h(context, "context");
         tr6.h(mp4DataSetFile, "mp4DataSetFile");
         // Only IllegalStateException is turned into a null result. Any other exception from the
@@ -58,7 +58,7 @@ public abstract class CameraInputsKt {
     /**
      * @return a camera input, or null if it could not be created.
      */
-    public static final ImageProcessor.Input.e_2
+    public static final ImageProcessor.Input.Preview
     createCameraInput(Context context, boolean facingFront) {
         tr6.h(context, "context");
         m6_2 input = null;
@@ -81,7 +81,7 @@ public abstract class CameraInputsKt {
 
 
         // The purpose is always PREVIEW, whatever outputOptions holds.
-        cj8 connection = new cj8(textureView, imageProcessor, outputOptions, ImageProcessor.c_2.e_2.PREVIEW);
+        cj8 connection = new cj8(textureView, imageProcessor, outputOptions, ImageProcessor.Output.Purpose.PREVIEW);
         Closeable defaultCloseable = pj8.a;
         rh6 closeGuard = new rh6("ImageProcessor#connectOutput", "close", false);
         // The returned Closeable wraps the connection together with a close guard labelled
@@ -140,8 +140,8 @@ public abstract class CameraInputsKt {
      * @param surfaceTexture to be updated when the output is produced.
      * @param outputRate rate of output frames.
      */
-    public static final ImageProcessor.c_2 createTextureOutput(SurfaceTexture
-            surfaceTexture, ImageProcessor.c_2.e_2 purpose, int outputRate) {
+    public static final ImageProcessor.Output createTextureOutput(SurfaceTexture
+            surfaceTexture, ImageProcessor.Output.Purpose purpose, int outputRate) {
         tr6.h(surfaceTexture, "surfaceTexture");
         tr6.h(purpose, "purpose");
 
@@ -149,7 +149,7 @@ public abstract class CameraInputsKt {
         return new lc3(surfaceTexture, purpose, outputRate, fy2.b);
     }
 
-    public static final ImageProcessor.c_2 createSurfaceOutput(Surface surface, ImageProcessor.c_2.e_2 purpose,
+    public static final ImageProcessor.Output createSurfaceOutput(Surface surface, ImageProcessor.Output.Purpose purpose,
             int rotationDegrees) {
         tr6.h(surface, "surface");
         tr6.h(purpose, "purpose");
@@ -162,11 +162,11 @@ public abstract class CameraInputsKt {
     /**
      * Applies the defaults for the arguments whose bits are set in {@code mask}.
      */
-    public static /* synthetic */ ImageProcessor.c_2 createTextureOutput$default(SurfaceTexture surfaceTexture, ImageProcessor.c_2.e_2 purpose, int outputRate, int mask, Object obj) {
+    public static /* synthetic */ ImageProcessor.Output createTextureOutput$default(SurfaceTexture surfaceTexture, ImageProcessor.Output.Purpose purpose, int outputRate, int mask, Object obj) {
         // Bit 2 makes purpose PREVIEW and bit 4 makes outputRate Integer.MIN_VALUE. With mask 6
         // both defaults apply.
         if ((mask & 2) != 0) {
-            purpose = ImageProcessor.c_2.e_2.PREVIEW;
+            purpose = ImageProcessor.Output.Purpose.PREVIEW;
         }
         if ((mask & 4) != 0) {
             outputRate = Integer.MIN_VALUE;
@@ -232,7 +232,7 @@ public abstract class CameraInputsKt {
      */
     public static final Bitmap captureSnapshot(ImageProcessor imageProcessor, int width,
             int height,
-            int rotationDegrees, ImageProcessor.c_2.e_2 purpose) {
+            int rotationDegrees, ImageProcessor.Output.Purpose purpose) {
 
         tr6.h(imageProcessor, "<this>");
         tr6.h(purpose, "purpose");
@@ -252,13 +252,13 @@ public abstract class CameraInputsKt {
      * Applies the defaults for the arguments whose bits are set in {@code mask}.
      */
     public static /* synthetic */ Bitmap captureSnapshot$default(ImageProcessor imageProcessor, int width, int height, int rotationDegrees,
-            ImageProcessor.c_2.e_2 purpose, int mask, Object obj) {
+            ImageProcessor.Output.Purpose purpose, int mask, Object obj) {
         // Bit 4 sets rotation to Integer.MIN_VALUE and bit 8 sets purpose to SNAPSHOT.
         if ((mask & 4) != 0) {
             rotationDegrees = Integer.MIN_VALUE;
         }
         if ((mask & 8) != 0) {
-            purpose = ImageProcessor.c_2.e_2.SNAPSHOT;
+            purpose = ImageProcessor.Output.Purpose.SNAPSHOT;
         }
         return captureSnapshot(imageProcessor, width, height, rotationDegrees, purpose);
     }

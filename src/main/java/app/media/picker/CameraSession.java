@@ -36,22 +36,22 @@ public interface CameraSession extends Closeable {
 
         /**
          * Static helpers that take the processor explicitly as $this and forward all arguments
-         * unchanged to ImageProcessor.a_2.
+         * unchanged to ImageProcessor.DefaultImpls.
          */
         abstract class Connector {
 
             /**
-             * @see ImageProcessor.a_2#a
+             * @see ImageProcessor#connectInput(ImageProcessor.Input, Set)
              */
             public static Closeable connectInput(Processor $this, ImageProcessor.Input input, Set inputGroups) {
-                return ImageProcessor.a_2.a($this, input, inputGroups);
+                return ImageProcessor.DefaultImpls.connectInput($this, input, inputGroups);
             }
 
             /**
-             * @see ImageProcessor.a_2#b
+             * @see ImageProcessor#connectOutput(ImageProcessor.Output, Set)
              */
-            public static Closeable connectOutput(Processor $this, ImageProcessor.c_2 output, Set outputGroups) {
-                return ImageProcessor.a_2.b($this, output, outputGroups);
+            public static Closeable connectOutput(Processor $this, ImageProcessor.Output output, Set outputGroups) {
+                return ImageProcessor.DefaultImpls.connectOutput($this, output, outputGroups);
             }
         }
     }

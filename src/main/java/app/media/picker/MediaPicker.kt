@@ -4,7 +4,7 @@ import android.net.Uri
 import com.belrorix.camerakit.common.Consumer
 import java.io.Closeable
 
-interface MediaPicker : PickerBase {
+interface MediaPicker : Provider {
 
     /**
      * Connects a [Picker] to this media picker.

@@ -1,0 +1,7 @@
+package app.media.picker;
+
+/**
+ * Marker for a processor that answers capability requests.
+ */
+public interface Capability {
+}
