@@ -1,5 +1,7 @@
 package app.media.picker;
 
+import com.torvivo.fizz.R;
+
 public abstract class LayoutResources {
 
     /**
@@ -45,4 +47,10 @@ public abstract class LayoutResources {
     public static int layout36 = 2131558694;
     public static int layout37 = 2131558695;
     public static int layout38 = 2131558696;
+
+    /**
+     * Layouts of the legal prompt activities.
+     */
+    public static int legalPrompt = R.layout.camerakit_legal_prompt;
+    public static int legalPrePromptVariantG = R.layout.camerakit_legal_pre_prompt_variant_g;
 }

@@ -1,5 +1,7 @@
 package app.media.picker;
 
+import com.torvivo.fizz.R;
+
 public abstract class StringResources {
 
     /**
@@ -24,5 +26,12 @@ public abstract class StringResources {
 
     public static int string9 = 2131952597;
 
-
+    /**
+     * Texts of the legal pre-prompt and the launcher.
+     */
+    public static int prePromptInitialMessage = R.string.prePromptInitialMessage;
+    public static int prePromptInitialAction = R.string.prePromptInitialAction;
+    public static int prePromptFollowUpMessage = R.string.prePromptFollowUpMessage;
+    public static int prePromptFollowUpAction = R.string.prePromptFollowUpAction;
+    public static int childrenProtectionTitle = R.string.childrenProtectionTitle;
 }

@@ -1,5 +1,7 @@
 package app.media.picker;
 
+import com.torvivo.fizz.R;
+
 public abstract class ViewIdResources {
     /**
      * These fields are not final, so they cannot be switch case labels, and any code may reassign
@@ -58,4 +60,17 @@ public abstract class ViewIdResources {
     public static int view50 = 2131362727;
     public static int view51 = 2131362731;
     public static int view52 = 2131362732;
+
+    /**
+     * Views of the legal prompt layouts.
+     */
+    public static int promptMessage = R.id.promptMessage;
+    public static int promptDefaultTitle = R.id.promptDefaultTitle;
+    public static int promptTitle = R.id.promptTitle;
+    public static int acceptButton = R.id.acceptButton;
+    public static int declineButton = R.id.declineButton;
+    public static int prePromptTitle = R.id.prePromptTitle;
+    public static int prePromptPrimaryButton = R.id.prePromptPrimaryButton;
+    public static int prePromptPreviousButton = R.id.prePromptPreviousButton;
+    public static int prePromptNextButton = R.id.prePromptNextButton;
 }

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.belrorix.camerakit.internal.Intrinsics2;
 
 import app.media.picker.LayoutResources;
 import app.media.picker.StringResources;
 import app.media.picker.ViewIdResources;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LegalPrePromptVariantGActivity
     extends Activity {
@@ -53,7 +53,7 @@ public final class LegalPrePromptVariantGActivity
 
    @Override
    public final void onNewIntent(Intent intent) {
-      Intrinsics2.checkNotNullParameter(intent, "intent");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       super.onNewIntent(intent);
       int newState = intent.getIntExtra("prePromptState", 0);
       // State changes arrive here as new intents from the next/previous buttons. The view is
@@ -98,7 +98,7 @@ public final class LegalPrePromptVariantGActivity
    }
 
    public static final void showStateOneFromZero(LegalPrePromptVariantGActivity activity, View view) {
-      Intrinsics2.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // Copying the current intent keeps all other extras and overwrites only the state.
       Intent intent = new Intent(activity.getIntent());
       intent.putExtra("prePromptState", 1);
@@ -106,14 +106,14 @@ public final class LegalPrePromptVariantGActivity
    }
 
    public static final void showStateZeroFromOne(LegalPrePromptVariantGActivity activity, View view) {
-      Intrinsics2.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       Intent intent = new Intent(activity.getIntent());
       intent.putExtra("prePromptState", 0);
       activity.startActivity(intent);
    }
 
    public static final void sendAcceptResult(LegalPrePromptVariantGActivity activity, View view) {
-      Intrinsics2.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // The result is limited to this app's package. pre_prompt_variant_g_result is 1 for accept
       // and 0 for decline or back.
       Intent intent = new Intent("com.belrorix.camerakit.legal.coppa.pre.prompt.DONE");
@@ -124,7 +124,7 @@ public final class LegalPrePromptVariantGActivity
    }
 
    public static final void sendAcceptResultFromStateOne(LegalPrePromptVariantGActivity activity, View view) {
-      Intrinsics2.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       Intent intent = new Intent("com.belrorix.camerakit.legal.coppa.pre.prompt.DONE");
       intent.setPackage(activity.getPackageName());
       intent.putExtra("pre_prompt_variant_g_result", 1);
@@ -133,7 +133,7 @@ public final class LegalPrePromptVariantGActivity
    }
 
    public static final void sendDeclineResult(LegalPrePromptVariantGActivity activity, View view) {
-      Intrinsics2.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       Intent intent = new Intent("com.belrorix.camerakit.legal.coppa.pre.prompt.DONE");
       intent.setPackage(activity.getPackageName());
       intent.putExtra("pre_prompt_variant_g_result", 0);

@@ -9,10 +9,11 @@ import android.widget.TextView;
 
 import androidx.core.text.HtmlCompat;
 
-import com.belrorix.camerakit.internal.Intrinsics2;
-import com.belrorix.camerakit.internal.ValueTriple;
 
 import java.util.Objects;
+
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media.picker.LayoutResources;
 import app.media.picker.ViewIdResources;
@@ -24,7 +25,7 @@ public final class LegalPromptActivity extends Activity {
       DEFAULT_VALUE = 0;
    }
 
-   public ValueTriple promptInput;
+   public Triple promptInput;
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
@@ -36,7 +37,7 @@ public final class LegalPromptActivity extends Activity {
          this.finish();
       } else {
          Intent intent = this.getIntent();
-         Intrinsics2.checkNotNullExpressionValue(intent, "intent");
+         Intrinsics.checkNotNullExpressionValue(intent, "intent");
          // prompt_id and prompt_message are required. Missing either throws IllegalStateException
          // and crashes the activity.
          String promptId = intent.getStringExtra("prompt_id");
@@ -53,11 +54,11 @@ public final class LegalPromptActivity extends Activity {
                   // view.
                   promptTitle = "";
                }
-               this.promptInput = new ValueTriple(promptId, promptMessage, promptTitle);
+               this.promptInput = new Triple(promptId, promptMessage, promptTitle);
                this.setContentView(LayoutResources.legalPrompt);
-               ValueTriple current = this.promptInput;
+               Triple current = this.promptInput;
                if (current == null) {
-                  Intrinsics2.throwUninitializedPropertyAccessException("promptInput");
+                  Intrinsics.throwUninitializedPropertyAccessException("promptInput");
                   throw null;
                } else {
                   showPrompt(current);
@@ -81,7 +82,7 @@ public final class LegalPromptActivity extends Activity {
 
    @Override
    public final void onNewIntent(Intent intent) {
-      Intrinsics2.checkNotNullParameter(intent, "intent");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       super.onNewIntent(intent);
       // New intents go through the same checks as onCreate. Missing id or message throws even
       // while a prompt is shown.
@@ -97,19 +98,19 @@ public final class LegalPromptActivity extends Activity {
             if (promptTitle == null) {
                promptTitle = "";
             }
-            ValueTriple receivedPromptInput = new ValueTriple(promptId, promptMessage, promptTitle);
-            ValueTriple current = this.promptInput;
+            Triple receivedPromptInput = new Triple(promptId, promptMessage, promptTitle);
+            Triple current = this.promptInput;
             if (current == null) {
-               Intrinsics2.throwUninitializedPropertyAccessException("promptInput");
+               Intrinsics.throwUninitializedPropertyAccessException("promptInput");
                throw null;
             }
             // The prompt is redrawn only when id, message or title differs. An identical intent
             // keeps the current views and listeners.
-            if (!Intrinsics2.areEqual(receivedPromptInput, current)) {
+            if (!Intrinsics.areEqual(receivedPromptInput, current)) {
                receivedPromptInput.toString();
-               ValueTriple previous = this.promptInput;
+               Triple previous = this.promptInput;
                if (previous == null) {
-                  Intrinsics2.throwUninitializedPropertyAccessException("promptInput");
+                  Intrinsics.throwUninitializedPropertyAccessException("promptInput");
                   throw null;
                }
                Objects.toString(previous);
@@ -120,11 +121,11 @@ public final class LegalPromptActivity extends Activity {
       }
    }
 
-   public final void showPrompt(ValueTriple promptInput) {
+   public final void showPrompt(Triple promptInput) {
       TextView view = (TextView) this.findViewById(ViewIdResources.promptMessage);
       // The message is parsed as HTML in compact mode. LinkMovementMethod makes links inside it
       // clickable.
-      view.setText(HtmlCompat.fromHtml((String) promptInput.second, HtmlCompat.FROM_HTML_MODE_COMPACT));
+      view.setText(HtmlCompat.fromHtml((String) promptInput.getSecond(), HtmlCompat.FROM_HTML_MODE_COMPACT));
       view.setMovementMethod(LinkMovementMethod.getInstance());
       // The listeners capture this input, so a result always carries the id of the prompt shown
       // when they were set.
@@ -132,21 +133,21 @@ public final class LegalPromptActivity extends Activity {
       this.findViewById(ViewIdResources.declineButton).setOnClickListener(v -> sendDeclineResult(this, promptInput, v));
       // A non-empty title replaces the default title. An empty one hides the custom title view and
       // shows the default.
-      if (((String) promptInput.third).length() > 0) {
+      if (((String) promptInput.getThird()).length() > 0) {
          this.findViewById(ViewIdResources.promptDefaultTitle).setVisibility(8);
          TextView titleView = (TextView) this.findViewById(ViewIdResources.promptTitle);
          titleView.setVisibility(0);
-         titleView.setText((String) promptInput.third);
+         titleView.setText((String) promptInput.getThird());
       } else {
          this.findViewById(ViewIdResources.promptDefaultTitle).setVisibility(0);
          this.findViewById(ViewIdResources.promptTitle).setVisibility(8);
       }
    }
 
-   public static final void sendAcceptResult(LegalPromptActivity activity, ValueTriple promptInput, View view) {
-      Intrinsics2.checkNotNullParameter(activity, "this$0");
-      Intrinsics2.checkNotNullParameter(promptInput, "$promptInput");
-      String promptId = (String) promptInput.first;
+   public static final void sendAcceptResult(LegalPromptActivity activity, Triple promptInput, View view) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(promptInput, "$promptInput");
+      String promptId = (String) promptInput.getFirst();
       // The broadcast is limited to this app's package and pairs prompt_id with prompt_result: 1
       // for accept, 0 for decline.
       Intent result = (new Intent("com.belrorix.camerakit.legal.prompt.DONE")).setPackage(activity.getPackageName()).putExtra("prompt_id", promptId).putExtra("prompt_result", 1);
@@ -154,10 +155,10 @@ public final class LegalPromptActivity extends Activity {
       activity.finish();
    }
 
-   public static final void sendDeclineResult(LegalPromptActivity activity, ValueTriple promptInput, View view) {
-      Intrinsics2.checkNotNullParameter(activity, "this$0");
-      Intrinsics2.checkNotNullParameter(promptInput, "$promptInput");
-      String promptId = (String) promptInput.first;
+   public static final void sendDeclineResult(LegalPromptActivity activity, Triple promptInput, View view) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(promptInput, "$promptInput");
+      String promptId = (String) promptInput.getFirst();
       Intent result = (new Intent("com.belrorix.camerakit.legal.prompt.DONE")).setPackage(activity.getPackageName()).putExtra("prompt_id", promptId).putExtra("prompt_result", 0);
       activity.sendBroadcast(result);
       activity.finish();
@@ -166,12 +167,12 @@ public final class LegalPromptActivity extends Activity {
    @Override
    public final void onBackPressed() {
       // Back is reported as a decline (result 0) for the current prompt before finishing.
-      ValueTriple current = this.promptInput;
+      Triple current = this.promptInput;
       if (current == null) {
-         Intrinsics2.throwUninitializedPropertyAccessException("promptInput");
+         Intrinsics.throwUninitializedPropertyAccessException("promptInput");
          throw null;
       } else {
-         String promptId = (String) current.first;
+         String promptId = (String) current.getFirst();
          Intent result = (new Intent("com.belrorix.camerakit.legal.prompt.DONE")).setPackage(this.getPackageName()).putExtra("prompt_id", promptId).putExtra("prompt_result", 0);
          this.sendBroadcast(result);
          this.finish();

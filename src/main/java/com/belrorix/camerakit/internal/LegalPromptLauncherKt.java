@@ -10,27 +10,31 @@ import android.content.pm.ResolveInfo;
 import com.belrorix.camerakit.LegalPrePromptVariantGActivity;
 import com.belrorix.camerakit.LegalPromptActivity;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.Closeable;
 import java.util.List;
 
 import app.media.picker.StringResources;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LegalPromptLauncherKt {
     public static final void unregisterPromptReceiver(Context context, PromptResultReceiver receiver) {
-        NullChecks2.checkNotNullParameter(context, "$context");
-        NullChecks2.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         context.unregisterReceiver(receiver);
     }
 
-    public static final Closeable showLegalPrompt(final Context context, String promptId, String promptMessage, int showMode, boolean isCoppaCompliant, BiCallback completion) {
-        NullChecks2.checkNotNullParameter(context, "context");
+    public static final Closeable showLegalPrompt(final Context context, String promptId, String promptMessage, int showMode, boolean isCoppaCompliant, Function2 completion) {
+        Intrinsics.checkNotNullParameter(context, "context");
         String label;
         Intent coppaConsentIntent;
         List<ResolveInfo> activities;
         Intent showConsentIntent;
 
         MainThreadChecks.requireMainThread();
-        int promptResultCode = LegalPromptActivity.ACCEPT_RESULT_CODE;
+        int promptResultCode = LegalPromptActivity.DEFAULT_VALUE;
 
         if (isCoppaCompliant) {
             label = context.getString(StringResources.childrenProtectionTitle);
@@ -38,13 +42,13 @@ public abstract class LegalPromptLauncherKt {
             label = "";
         }
 
-        NullChecks2.checkNotNullValue(label, "if (childrenProtectionAc\u2026\n            \"\"\n        }");
+        Intrinsics.checkNotNullExpressionValue(label, "if (childrenProtectionAc\u2026\n            \"\"\n        }");
         showConsentIntent = new Intent(context, LegalPromptActivity.class);
         PackageManager packageManager = context.getPackageManager();
         int acceptedState = 0;
         activities = packageManager.queryIntentActivities(showConsentIntent, 0);
 
-        NullChecks2.checkNotNullValue(activities, "context.packageManager.q\u2026tentActivities(intent, 0)");
+        Intrinsics.checkNotNullExpressionValue(activities, "context.packageManager.q\u2026tentActivities(intent, 0)");
         boolean empty = activities.isEmpty();
         // Fall back to an implicit intent when the prompt activity isn't declared in the host app
         if (empty && (showConsentIntent = new Intent("com.belrorix.camerakit.legal.prompt.VIEW"))
@@ -59,11 +63,11 @@ public abstract class LegalPromptLauncherKt {
         }
 
         if (isCoppaCompliant) {
-            int prePromptResultCode = LegalPrePromptVariantGActivity.ACCEPT_RESULT_CODE;
+            int prePromptResultCode = LegalPrePromptVariantGActivity.DEFAULT_VALUE;
             coppaConsentIntent = new Intent(context, LegalPrePromptVariantGActivity.class);
             List<ResolveInfo> prePromptActivities = context.getPackageManager().queryIntentActivities(coppaConsentIntent, 0);
 
-            NullChecks2.checkNotNullValue(prePromptActivities, "context.packageManager.q\u2026tentActivities(intent, 0)");
+            Intrinsics.checkNotNullExpressionValue(prePromptActivities, "context.packageManager.q\u2026tentActivities(intent, 0)");
             if (prePromptActivities.isEmpty()) {
                 coppaConsentIntent = new Intent("com.belrorix.camerakit.legal.coppa.pre.prompt.VIEW");
                 if (coppaConsentIntent.resolveActivity(context.getPackageManager()) == null) {
@@ -80,7 +84,7 @@ public abstract class LegalPromptLauncherKt {
 
         if (showConsentIntent == null || isCoppaCompliant && coppaConsentIntent == null) {
             completion.invoke(-1, Boolean.FALSE);
-            return DisposableUtils.NOOP;
+            return NoOpCloseable.EMPTY;
         } else {
             IntentFilter intentFilter = new IntentFilter("com.belrorix.camerakit.legal.prompt.DONE");
             if (isCoppaCompliant) {
@@ -88,7 +92,9 @@ public abstract class LegalPromptLauncherKt {
             }
 
             final PromptResultReceiver receiver = new PromptResultReceiver(showConsentIntent, completion, promptId);
-            context.registerReceiver(receiver, intentFilter);
+            // Only this package sends the DONE actions, so the receiver is not exported (required from
+            // target SDK 34).
+            ContextCompat.registerReceiver(context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
             SharedPreferences preferences = context.getSharedPreferences("camerakit_legal_prompt", 0);
             // -1: never answered, 1: accepted, 0: answered but not accepted
             if (!preferences.contains(promptId)) {

@@ -2,20 +2,23 @@ package com.belrorix.camerakit.internal;
 
 import android.os.Looper;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class MainThreadChecks {
     /**
      * onSubscribe receives a disposed handle before onError, because observers expect onSubscribe
      * before any terminal signal.
      */
     public static final boolean checkMainThread(ResultObserver2 observer) {
-        Intrinsics2.checkNotNullParameter(observer, "<this>");
+        Intrinsics.checkNotNullParameter(observer, "<this>");
 
         Looper mainLooper = Looper.getMainLooper();
         Looper currentLooper = Looper.myLooper();
 
         // if current thread not in main looper
-        if (!Intrinsics2.areEqual(currentLooper, mainLooper)) {
-            observer.onSubscribe(Disposable2.disposed());
+        if (!Intrinsics.areEqual(currentLooper, mainLooper)) {
+            observer.onSubscribe(Disposable.disposed());
             observer.onError(new IllegalStateException((String) MainThreadErrorMessage.INSTANCE.invoke()));
             return false;
         }
@@ -26,7 +29,7 @@ public abstract class MainThreadChecks {
         // myLooper is null on threads without a Looper; those threads pass the check.
         Looper currentLooper = Looper.myLooper();
         if (currentLooper != null) {
-            if (Intrinsics2.areEqual(currentLooper, Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(currentLooper, Looper.getMainLooper())) {
                 throw new IllegalStateException("Expected to be called not on the main thread".toString());
             }
         }
@@ -42,7 +45,7 @@ public abstract class MainThreadChecks {
         Looper currentLooper = Looper.myLooper();
 
         // if current thread not in main looper
-        if (!Intrinsics2.areEqual(currentLooper, mainLooper)) {
+        if (!Intrinsics.areEqual(currentLooper, mainLooper)) {
             Object message = messages.invoke();
             throw new IllegalStateException(message.toString());
         }

@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public interface ResultObserver2 {
 
-    void onSubscribe(Disposable2 disposable);
+    void onSubscribe(Disposable disposable);
 
     void onNext(Object result);
 
