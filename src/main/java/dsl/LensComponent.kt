@@ -25,8 +25,8 @@ interface LensComponent : Closeable {
     val loader: LensLoader
         get() = LensLoader.LensLoaderImpl
 
-    val activator: LensActivator
-        get() = LensActivator.NoOpActivator
+    val activator: LensActivator2
+        get() = LensActivator2.NoOpActivator
 
     val processor: LensProcessor
         get() = LensProcessor.LensProcessorImpl
@@ -47,7 +47,7 @@ interface LensComponent : Closeable {
 
         fun onLoadState(consumer: Consumer<LensLoader.LoadState>): LensComponentBuilder
 
-        fun onActivation(consumer: Consumer<LensActivator.ActivationState>): LensComponentBuilder
+        fun onActivation(consumer: Consumer<LensActivator2.ActivationState>): LensComponentBuilder
 
         fun onRendererState(consumer: Consumer<LensRenderer.RenderState>): LensComponentBuilder
     }
@@ -161,7 +161,7 @@ interface LensComponent : Closeable {
     }
 
 
-    interface LensActivator {
+    interface LensActivator2 {
 
         sealed class ViewState {
 
@@ -189,7 +189,7 @@ interface LensComponent : Closeable {
             }
         }
 
-        interface LensView : Consumer<LensView.VisibilityState> {
+        interface LensVisibilityListener {
 
             interface ItemState {
 
@@ -230,17 +230,20 @@ interface LensComponent : Closeable {
 
                 val description: String
             }
+        }
+
+        interface LensView : Consumer<LensView.VisibilityState> {
 
             sealed class ItemAction {
 
-                data class ItemSelected(val item: ItemState) : ItemAction()
+                data class ItemSelected(val item: LensVisibilityListener.ItemState) : ItemAction()
 
                 object CloseButtonClicked : ItemAction() {
 
                     override fun toString() = "CloseButtonClicked"
                 }
 
-                data class VisibleItemsChanged(val items: List<ItemState>) : ItemAction()
+                data class VisibleItemsChanged(val items: List<LensVisibilityListener.ItemState>) : ItemAction()
             }
 
             fun observeItems(
@@ -255,7 +258,7 @@ interface LensComponent : Closeable {
                 }
 
                 data class Visible(
-                    val items: List<ItemState>,
+                    val items: List<LensVisibilityListener.ItemState>,
                     val selectedItemPosition: Int,
                     val closeable: Boolean
                 ) : VisibilityState()
@@ -297,7 +300,7 @@ interface LensComponent : Closeable {
             val isLooping: Boolean
         }
 
-        enum class Side {
+        enum class Direction {
             LEFT,
             RIGHT,
         }
@@ -315,7 +318,7 @@ interface LensComponent : Closeable {
         )
 
 
-        object NoOpActivator : LensActivator {
+        object NoOpActivator : LensActivator2 {
 
             // The consumer is never called, and closing the result does nothing.
             override fun observeFrames(consumer: Consumer<IntArray>): Closeable = Closeable { }

@@ -7,3 +7,10 @@ fun Session.Adjuster.Result.onApplied(block: (Session.Adjuster.Result.Applied) -
     // Block accepts only Applied, so no other Result subtype can be passed to it.
     ifInstance<Session.Adjuster.Result.Applied>(block)
 }
+
+/**
+ * Sends `this` to [block] only when it is a [T].
+ */
+private inline fun <reified T> Any.ifInstance(block: (T) -> Unit) {
+    if (this is T) block(this)
+}

@@ -5,29 +5,30 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import com.belrorix.camerakit.internal.Intrinsics2;
-import com.belrorix.camerakit.internal.MotionEventSplitFixer;
+import com.belrorix.camerakit.support.widget.MotionEventCopier;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MotionEventSplitFixFrameLayout
     extends FrameLayout {
-   public final MotionEventSplitFixer splitFixer = new MotionEventSplitFixer();
+   public final MotionEventCopier splitFixer = new MotionEventCopier();
 
     public MotionEventSplitFixFrameLayout(Context context, AttributeSet attributeSet) {
-      Intrinsics2.checkNotNullParameter(context, "context");
       this(context, attributeSet, 0);
+      Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public MotionEventSplitFixFrameLayout(Context context, AttributeSet attributeSet, int defStyle) {
-      Intrinsics2.checkNotNullParameter(context, "context");
       super(context, attributeSet, defStyle);
+      Intrinsics.checkNotNullParameter(context, "context");
     }
 
    @Override
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
-      Intrinsics2.checkNotNullParameter(motionEvent, "ev");
-      // The event from fix is recycled in finally, even if dispatch throws. Neither this method
+      Intrinsics.checkNotNullParameter(motionEvent, "ev");
+      // The copied event is recycled in finally, even if dispatch throws. Neither this method
       // nor its children may keep it after dispatch returns.
-      MotionEvent fixedEvent = this.splitFixer.fix(motionEvent);
+      MotionEvent fixedEvent = this.splitFixer.copyEvent(motionEvent);
 
       boolean handled;
       try {

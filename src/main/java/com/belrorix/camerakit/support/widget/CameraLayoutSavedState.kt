@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import config.AspectRatio
-import savedstate.BaseSavedState
+import android.view.View.BaseSavedState
 
 internal class CameraLayoutSavedState : BaseSavedState {
     var mirrored = true

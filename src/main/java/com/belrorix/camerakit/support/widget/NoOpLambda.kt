@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.support.widget
 
-import dsl.Configuration
+import dsl.LensComponent.LensActivator2.Configuration
 
 /**
  * A no-op lambda implementation.
