@@ -1,5 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.functions.Predicate;
+
 /**
  * Turns an upstream error into completion when the predicate accepts it.
  */
@@ -37,9 +43,9 @@ public final class RetryPredicateObserver implements ResultObserver2, Disposable
             retry = retryPredicate.test(th);
         } catch (Throwable handlerError) {
             // Fatal errors are rethrown; others are combined with the original error.
-            ErrorReporter2.throwIfFatal(handlerError);
+            Exceptions.throwIfFatal(handlerError);
             this.downstream.onError(
-                    new CombinedException(th, handlerError)
+                    new CompositeException(th, handlerError)
             );
             return;
         }

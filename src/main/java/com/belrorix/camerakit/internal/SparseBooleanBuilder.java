@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.util.SparseBooleanArray;
+import com.google.common.base.Preconditions;
 
 /**
  * A builder for {@link SparseBooleanArray}.
@@ -26,7 +27,7 @@ public final class SparseBooleanBuilder {
      * @return This builder.
      */
     public SparseBooleanBuilder add(int key) {
-        Assertions.checkArgument(!frozen);
+        Preconditions.checkArgument(!frozen);
         // append is fastest when keys come in ascending order, but it accepts any order.
         flags.append(key, true);
         return this;
