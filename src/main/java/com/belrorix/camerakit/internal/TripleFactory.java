@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Stateless, so INSTANCE can be shared. Arguments land in the ValueTriple in call order.
+ * Stateless, so INSTANCE can be shared. Arguments land in the Triple in call order.
  */
 public final class TripleFactory implements TriFunction {
    public static final TripleFactory INSTANCE = new TripleFactory();
 
    @Override
-   public final Object invoke(Object a, Object b, Object c) {
-      return new ValueTriple(a, b, c);
+   public final Object apply(Object a, Object b, Object c) {
+      return new Triple(a, b, c);
    }
 }
