@@ -2,8 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Collections;
 import java.util.Set;
+import org.joda.time.DateTimeZone;
+import org.joda.time.tz.Provider;
 
-public final class UtcTimeZoneProvider implements ZoneProvider {
+public final class UtcTimeZoneProvider implements Provider {
     public static final Set zoneIds = Collections.singleton("UTC");
 
     @Override
@@ -12,9 +14,9 @@ public final class UtcTimeZoneProvider implements ZoneProvider {
     }
 
     @Override
-    public final AbstractDateTimeZone getZone(String id) {
+    public final DateTimeZone getZone(String id) {
         if ("UTC".equalsIgnoreCase(id)) {
-            return AbstractDateTimeZone.UTC;
+            return DateTimeZone.UTC;
         }
         return null;
     }
