@@ -53,6 +53,7 @@ import com.torvivo.fizz.TorviVoApp;
 import com.torvivo.fizz.connection.FizzConnectionManager;
 import com.torvivo.fizz.connection.FizzResponseCallback;
 
+import app.fragments.BaseListenerFragment;
 import app.media.PermissionHelper;
 import app.media.UploadFileFlow;
 import app.share.AppUtils;
@@ -467,7 +468,7 @@ public class VideoRecordFragment extends BaseListenerFragment implements Texture
     }
 
     private void popBackStack() {
-        getActivity().getSupportFragmentManager().e1();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void setPreviewButtonVisible(int cameraFacing) {
@@ -1007,7 +1008,7 @@ public class VideoRecordFragment extends BaseListenerFragment implements Texture
                     optionsDialog.dismiss();
                     if (videoFile != null)
                         videoFile.delete();
-                    getActivity().getSupportFragmentManager().e1();
+                    getActivity().getSupportFragmentManager().popBackStack();
                     return true;
                 }
                 return false;
@@ -1165,7 +1166,7 @@ public class VideoRecordFragment extends BaseListenerFragment implements Texture
                                 Bundle args = new Bundle();
                                 args.putString("message", "Exception was happened during sending video");
                                 AppUtils.showErrorsDialog(getActivity(), args);
-                                getActivity().getSupportFragmentManager().e1();
+                                getActivity().getSupportFragmentManager().popBackStack();
                             }
                         }
                         break;
@@ -1807,7 +1808,7 @@ public class VideoRecordFragment extends BaseListenerFragment implements Texture
 
     @Override
     public void refresh() {
-        getActivity().getSupportFragmentManager().e1();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     public void startCountdown() {

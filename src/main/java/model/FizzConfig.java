@@ -107,8 +107,8 @@ public class FizzConfig {
                     for (int i = 0; i < musicJSONArray.length(); i++) {
                         JSONObject musicOptionJson = musicJSONArray.getJSONObject(i);
                         MusicOption musicOption = new MusicOption();
-                        musicOption.setName(musicOptionJson.getString("name"));
-                        musicOption.setId(musicOptionJson.getString("id"));
+                        musicOption.setOptionName(musicOptionJson.getString("name"));
+                        musicOption.setOptionId(musicOptionJson.getString("id"));
                         if (musicOptionJson.has("url")) {
                             musicOption.setUrl(musicOptionJson.getString("url"));
                         }

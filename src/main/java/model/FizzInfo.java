@@ -158,7 +158,7 @@ public class FizzInfo implements Parcelable {
         // The lists are rebuilt with fixed creators. actorList must hold only ActorInfo, videos
         // only Clip and musicOptions only MusicOption. A null list is written as null and reads
         // back as null.
-        actorList = in.createTypedArrayList(ActorInfo.CREATOR);
+        actorList = in.createTypedArrayList(ContactInfo.CREATOR);
         fizzPhoto = in.readString();
         animationName = in.readString();
         animationImage = in.readString();

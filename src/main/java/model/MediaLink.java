@@ -36,7 +36,7 @@ public class MediaLink implements Parcelable {
     public String getFullUrl() {
         if (hasPath()) {
             if (!path.startsWith("http"))
-                return "https://api.service.example" + path;
+                return System.getProperty("fizz.baseUrl", "https://api.service.example") + path;
         }
         return path;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import navigation.ActivityHost;
+import host.ActivityHost;
 import resources.Strings;
 
 public class BaseListenerFragment extends Fragment {

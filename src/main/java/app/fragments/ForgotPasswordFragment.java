@@ -42,7 +42,7 @@ public class ForgotPasswordFragment
         AppUtils.showCustomDialog(getActivity(), "", "A new password has been sent to your email address", "Ok", true, new Refreshable() {
             @Override
             public void refresh() {
-                getActivity().getSupportFragmentManager().e1();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         });
     }

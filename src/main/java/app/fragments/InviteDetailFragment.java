@@ -128,7 +128,7 @@ public class InviteDetailFragment extends BaseListenerFragment {
 				// Close and clips behave the same in edit mode. Outside edit mode, both open the
 				// clips list for fizzId.
 				if (editMode == true) {
-					getActivity().getSupportFragmentManager().e1();
+					getActivity().getSupportFragmentManager().popBackStack();
 				} else {
 					Bundle bn = new Bundle();
 					bn.putLong("com.torvivo.fizz.model.FizzInfo.fizzId", fizzId);
@@ -147,7 +147,7 @@ public class InviteDetailFragment extends BaseListenerFragment {
 			@Override
 			public void onClick(View v) {
 				if (editMode == true) {
-					getActivity().getSupportFragmentManager().e1();
+					getActivity().getSupportFragmentManager().popBackStack();
 				} else {
 					openClipsList();
 				}

@@ -84,6 +84,7 @@ public class LoadingFragment extends BaseListenerFragment implements FizzRespons
 	private void routeUser() {
 		if (getActivity() == null) {
 			startNext(false);
+			return;
 		}
 		String fbToken = PreferenceStore.getFacebookToken(getActivity());
 		FragmentActivity ctx = getActivity();

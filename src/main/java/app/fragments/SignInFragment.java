@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import app.share.AppUtils;
-import share.Constants;
+import app.share.MediaConfig;
 
 import com.torvivo.fizz.connection.FizzConnectionManager;
 import com.torvivo.fizz.connection.FizzResponseCallback;
@@ -55,7 +55,7 @@ public class SignInFragment
                         Toast.makeText(SignInFragment.this.getActivity(), "success", 1).show();
                         // Passes the enum ordinal, so reordering FragmentId changes the number
                         // sent.
-                        SignInFragment.this.listener.showFragment(Constants.FragmentId.TAB_FRAGMENT_ID.ordinal(), null);
+                        SignInFragment.this.listener.showFragment(MediaConfig.FragmentId.TAB_FRAGMENT_ID.ordinal(), null);
                         return;
                     }
                     AppUtils.showErrorsDialog(SignInFragment.this.getActivity(), response);

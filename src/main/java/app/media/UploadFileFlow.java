@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
-import app.fragments.VideoRecordFragment;
+import fragments.VideoRecordFragment;
 import app.share.AppUtils;
 import app.share.PreferenceStore;
 import app.share.ProgressListener;
@@ -332,7 +332,7 @@ public class UploadFileFlow implements FizzResponseCallback {
         // uploads.
         ArrayList test = new ArrayList();
         for (UploadItem item : (ArrayList<UploadItem>) uploads) {
-            test.add(new VideoRecordFragment.UploadItem());
+            test.add(new VideoRecordFragment.FizzUpload());
         }
         VideoRecordFragment.uploadItems = test;
 

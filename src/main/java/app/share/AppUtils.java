@@ -39,7 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.R;
+import com.torvivo.fizz.R;
 
 /**
  * Utilities class

@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import diskcache.DiskCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -31,7 +31,7 @@ public class ImageCache {
 
     private static ImageCache instance;
     public static String storageState = "unknown";
-    private DiskCache diskCache;
+    private DiskLruCache diskCache;
     private Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
     private int quality = 70;
     private Context context;
@@ -116,7 +116,7 @@ public class ImageCache {
     public Bitmap loadFromDisk(String url) {
         Bitmap bitmap = null;
         InputStream inputStream = null;
-        DiskCache.Snapshot snapshot = null;
+        DiskLruCache.Snapshot snapshot = null;
         try {
             snapshot = diskCache.get(url);
             if (snapshot != null) {
@@ -212,7 +212,7 @@ public class ImageCache {
             synchronized (lock) {
                 final File diskCacheDir = params[0];
                 try {
-                    diskCache = DiskCache.open(diskCacheDir, 1, 1, 10 * 1024 * 1024);
+                    diskCache = DiskLruCache.open(diskCacheDir, 1, 1, 10 * 1024 * 1024);
                 } catch (final Exception e) {
                 }
                 loading = false;

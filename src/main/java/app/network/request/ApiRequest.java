@@ -50,10 +50,10 @@ public abstract class ApiRequest {
 
     /**
      *
-     * @return base url of the backend server.
+     * @return base url of the backend server: the system property fizz.baseUrl, if set.
      */
     public String getBaseUrl(){
-        return "https://api.service.example";
+        return System.getProperty("fizz.baseUrl", "https://api.service.example");
     }
 
     /**
@@ -129,6 +129,13 @@ public abstract class ApiRequest {
      * Hook for work to do before the request is executed; does nothing by default.
      */
     public void prepare(Context context){
+
+    }
+
+    /**
+     * Hook for work to do after the response has been read; does nothing by default.
+     */
+    public void processResult(Context context){
 
     }
 

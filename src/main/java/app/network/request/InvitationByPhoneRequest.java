@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 import model.ContactInfo;
-import model.InvitedFizz;
+import model.Fizz;
 
 import com.torvivo.fizz.connection.FizzResponseCallback;
 
@@ -39,7 +39,7 @@ public class InvitationByPhoneRequest extends ApiRequest {
                JSONObject item;
                for(int i=0;i<items.length();i++){
                    item = (JSONObject) items.get(i);
-                   invitedFizzes.add(new InvitedFizz(item));
+                   invitedFizzes.add(new Fizz(item));
                    ContactInfo contactInfo = new ContactInfo(item);
                    contactInfo.setPhoneNumber(phoneNumber);
                    this.result.putParcelable("invitedActor", contactInfo);

@@ -62,9 +62,9 @@ import org.apache.http.HttpEntity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import mime.HttpMultipartMode;
-import mime.MultipartEntityBuilder;
-import content.FileBody;
+import org.apache.http.entity.mime.HttpMultipartMode;
+import org.apache.http.entity.mime.MultipartEntityBuilder;
+import org.apache.http.entity.mime.content.FileBody;
 
 /**
  * Process-wide singleton that queues API and upload requests onto two background handler threads.
@@ -335,12 +335,12 @@ public class FizzConnectionManager {
         public void handleMessage(Message msg) {
             UploadRequest request = (UploadRequest) msg.obj;
             if (!isNetworkConnected()) {
-                request.notifyNoConnection();
+                request.notifyError();
                 return;
             }
 
             executeMultipartUpload(request);
-            request.notifyFinished();
+            request.notifyListener();
         }
     }
 
@@ -361,7 +361,7 @@ public class FizzConnectionManager {
             ApiRequest request = (ApiRequest) msg.obj;
             if (!isNetworkConnected()) {
 
-                request.notifyNoConnection();
+                request.notifyError();
                 return;
             }
             switch (msg.what) {
@@ -372,7 +372,7 @@ public class FizzConnectionManager {
                     if (((LoginRequest) request).getSessionId() != null) {
                         FizzConnectionManager.setSessionId(((LoginRequest) request).getSessionId());
                     }
-                    setUserToken(((LoginRequest) request).getEmail());
+                    setUserToken(((LoginRequest) request).getPhone());
                     PreferenceStore.setSessionId(appContext, FizzConnectionManager.this.getCurrentSessionId());
                     LoginRequest response = ((LoginRequest) request);
                     response.saveSession(appContext);
@@ -412,7 +412,7 @@ public class FizzConnectionManager {
                 case 605:
                 case 608:
                     doJsonRequest(request);
-                    android.support.v4.media.session.b_2.a(request);
+                    java.util.Objects.requireNonNull(request);
                     // These requests end in a NullPointerException once sent
                     throw null;
                 case 203:
@@ -423,7 +423,7 @@ public class FizzConnectionManager {
                     doJsonRequest(request);
                     AuthRequest session = ((AuthRequest) request);
                     FizzConnectionManager.setSessionId(session.getSessionId());
-                    String phoneNumber = session.getPhone();
+                    String phoneNumber = session.getEmail();
                     PreferenceStore.setSessionId(appContext, FizzConnectionManager.this.getCurrentSessionId());
                     session.saveSession(appContext, phoneNumber);
                     VFApi.onSessionChange();
@@ -431,7 +431,7 @@ public class FizzConnectionManager {
                 case 614:
                     // The stored session id is restored first, so that doJsonRequest sends it in
                     // the sessionId header.
-                    FizzConnectionManager.setSessionId(PreferenceStore.getStoredSessionId(appContext));
+                    FizzConnectionManager.setSessionId(PreferenceStore.getSessionId(appContext));
                     doJsonRequest(request);
                     break;
                 case 102:
@@ -476,7 +476,7 @@ public class FizzConnectionManager {
                     break;
 
             }
-            request.notifyFinished();
+            request.notifyListener();
         }
     }
 
@@ -514,6 +514,7 @@ public class FizzConnectionManager {
 
             }
             conn.setRequestMethod(apiRequest.getMethod());
+            conn.setDoOutput(apiRequest.getMethod().equals("POST") || apiRequest.getMethod().equals("PUT"));
             conn.connect();
 
             // Only POST and PUT send a body. The built JSON is ignored for other methods.

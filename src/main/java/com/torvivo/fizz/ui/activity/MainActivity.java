@@ -39,7 +39,7 @@ import com.torvivo.fizz.ui.react.VFNavigation;
 
 import java.util.HashMap;
 
-import support.ActivityHost;
+import host.ActivityHost;
 import support.ConfigurationUtil;
 
 import app.fragments.ForgotPasswordFragment;
@@ -58,7 +58,7 @@ import app.share.MediaConfig;
 import app.share.PreferenceStore;
 import app.share.ImageCache;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.media.PermissionHelper;
 import playservices.PlayServicesHelper;
 import snap.SnapVideoRecordFragment;
@@ -157,8 +157,8 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
     private boolean hasFragmentTag(String tag) {
         FragmentManager mgr = this.getSupportFragmentManager();
         if (mgr != null) {
-            for (int entry = 0; entry < mgr.r0(); entry++) {
-                FragmentManager.BackStackEntry fragmentTag = mgr.q0(entry);
+            for (int entry = 0; entry < mgr.getBackStackEntryCount(); entry++) {
+                FragmentManager.BackStackEntry fragmentTag = mgr.getBackStackEntryAt(entry);
                 if (fragmentTag != null) {
                     // TextUtils.equals treats two nulls as equal, so a null tag matches an entry
                     // whose name is null.
@@ -295,7 +295,7 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
     public void popToFragment(final String tag) {
         this.hideKeyboard();
         if (hasFragmentTag(tag)) {
-            this.getSupportFragmentManager().h1(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            this.getSupportFragmentManager().popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
@@ -314,7 +314,7 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
     public void switchFragment(int fragmentId, Bundle args) {
 
         this.hideKeyboard();
-        FragmentTransaction transaction = this.getSupportFragmentManager().q();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
 
         String animationTag = "f_animations";
 
@@ -328,11 +328,11 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
                 String sessionId = FizzConnectionManager.getCurrentSessionId();
                 props.putString("sessionId", sessionId);
                 ReactScreenFragment fragment = ReactScreenFragment.newInstance("Welcome", props);
-                transaction.r(R.id.main_container, fragment, "f_welcome");
+                transaction.replace(R.id.main_container, fragment, "f_welcome");
                 // pop everything on the stack and replace with this one
-                if ((this.getSupportFragmentManager().r0() > 0) && resumed) {
-                    FragmentManager.BackStackEntry bse = this.getSupportFragmentManager().q0(0);
-                    this.getSupportFragmentManager().j1(bse.d(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                if ((this.getSupportFragmentManager().getBackStackEntryCount() > 0) && resumed) {
+                    FragmentManager.BackStackEntry bse = this.getSupportFragmentManager().getBackStackEntryAt(0);
+                    this.getSupportFragmentManager().popBackStack(bse.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
                 break;
             }
@@ -341,29 +341,29 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
                 String inviteTag = "f_invite";
                 // An existing fragment under the tag is reused. A new instance is created only
                 // when none is returned.
-                inviteFragment = (PhoneEntryFragment) this.getSupportFragmentManager().k0(inviteTag);
+                inviteFragment = (PhoneEntryFragment) this.getSupportFragmentManager().findFragmentByTag(inviteTag);
                 if (inviteFragment ==null){
                     inviteFragment = new PhoneEntryFragment();
                 }
-                transaction.r(R.id.main_container, inviteFragment, inviteTag);
-                transaction.g(inviteTag);
+                transaction.replace(R.id.main_container, inviteFragment, inviteTag);
+                transaction.addToBackStack(inviteTag);
                 break;
             }
 
             case FORGOT_PASSWORD_FRAGMENT_ID: {
                 String forgotPasswordTag = "f_forgot_password";
-                forgotPasswordFragment = (ForgotPasswordFragment) this.getSupportFragmentManager().k0(forgotPasswordTag);
+                forgotPasswordFragment = (ForgotPasswordFragment) this.getSupportFragmentManager().findFragmentByTag(forgotPasswordTag);
                 if (forgotPasswordFragment == null) {
                     forgotPasswordFragment = new ForgotPasswordFragment();
                 }
-                transaction.r(R.id.main_container, forgotPasswordFragment, forgotPasswordTag);
-                transaction.g(forgotPasswordTag);
+                transaction.replace(R.id.main_container, forgotPasswordFragment, forgotPasswordTag);
+                transaction.addToBackStack(forgotPasswordTag);
                 break;
             }
             case CREATE_ACCOUNT_FRAGMENT_ID:
-                transaction.r(R.id.main_container, SignInFragment.newInstance(args), "f_create_account");
-                FragmentManager.BackStackEntry bse = this.getSupportFragmentManager().q0(1);
-                this.getSupportFragmentManager().f1(bse.d(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                transaction.replace(R.id.main_container, SignInFragment.newInstance(args), "f_create_account");
+                FragmentManager.BackStackEntry bse = this.getSupportFragmentManager().getBackStackEntryAt(1);
+                this.getSupportFragmentManager().popBackStackImmediate(bse.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 break;
 
             case CUSTOMIZE_FIZZ_FRAGMENT_ID:
@@ -396,12 +396,12 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
                     module = "CreateFizz";
                 }
                 customizeFragment = ReactScreenFragment.newInstance(module, props);
-                transaction.r(R.id.main_container, customizeFragment, "f_customize_fizz");
-                transaction.g("f_customize_fizz");
+                transaction.replace(R.id.main_container, customizeFragment, "f_customize_fizz");
+                transaction.addToBackStack("f_customize_fizz");
 
-                if (this.getSupportFragmentManager().k0("f_isignup") != null) {
+                if (this.getSupportFragmentManager().findFragmentByTag("f_isignup") != null) {
                     // the animation selection fragment was showing too
-                    this.getSupportFragmentManager().k1(animationTag, 0);
+                    this.getSupportFragmentManager().popBackStackImmediate(animationTag, 0);
                 }
                 break;
 
@@ -415,18 +415,18 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
                 // once under distinct tags. A tag therefore cannot be predicted from the module
                 // name alone.
                 String reactFragmentTag = "f_react_" + name + "_" + Math.round(Math.random() * 1000000);
-                transaction.r(R.id.main_container, reactFragment, reactFragmentTag);
-                transaction.g(reactFragmentTag);
+                transaction.replace(R.id.main_container, reactFragment, reactFragmentTag);
+                transaction.addToBackStack(reactFragmentTag);
                 break;
             }
 
             case VIDEO_RECORD_FRAGMENT_ID:
-                transaction.r(R.id.main_container, VideoRecordFragment.newInstance(args), "f_video_record");
-                transaction.g("f_video_record");
+                transaction.replace(R.id.main_container, VideoRecordFragment.newInstance(args), "f_video_record");
+                transaction.addToBackStack("f_video_record");
                 break;
 
             case THEME_ANIMATION_FRAGMENT_ID:
-                transaction.g(animationTag);
+                transaction.addToBackStack(animationTag);
                 break;
 
             case CLIPS_LIST_FRAGMENT_ID:
@@ -440,11 +440,11 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
                 props.putString("sessionId", FizzConnectionManager.getCurrentSessionId());
 
                 clipsListFragment = ReactScreenFragment.newInstance("ManageFizz", props);
-                transaction.r(R.id.main_container, clipsListFragment, "f_clips_list");
-                transaction.g("f_clips_list");
+                transaction.replace(R.id.main_container, clipsListFragment, "f_clips_list");
+                transaction.addToBackStack("f_clips_list");
 
-                if (this.getSupportFragmentManager().k0("f_tab") != null) {
-                    this.getSupportFragmentManager().k1("f_tab", 0);
+                if (this.getSupportFragmentManager().findFragmentByTag("f_tab") != null) {
+                    this.getSupportFragmentManager().popBackStackImmediate("f_tab", 0);
                 }
                 break;
             case TAB_FRAGMENT_ID:
@@ -464,17 +464,17 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
                 }
                 VFNavigation.showMyFizzNextMainTabsDisplay = false;
                 tabFragment = ReactScreenFragment.newInstance("MainTabs", props);
-                transaction.r(R.id.main_container, tabFragment, "f_tab");
+                transaction.replace(R.id.main_container, tabFragment, "f_tab");
                 // runOnUiThread runs the block at once when called on the main thread, and posts
                 // it otherwise. Any exception from the clearing step is logged and swallowed, and
                 // the tab transaction still goes ahead.
-                if ((this.getSupportFragmentManager().r0() > 0) && resumed) {
+                if ((this.getSupportFragmentManager().getBackStackEntryCount() > 0) && resumed) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            FragmentManager.BackStackEntry bse = MainActivity.this.getSupportFragmentManager().q0(0);
+                            FragmentManager.BackStackEntry bse = MainActivity.this.getSupportFragmentManager().getBackStackEntryAt(0);
                             try {
-                                MainActivity.this.getSupportFragmentManager().j1(bse.d(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                                MainActivity.this.getSupportFragmentManager().popBackStack(bse.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
                             } catch (Exception e) {
 
@@ -484,7 +484,7 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
                         }
                     });
                 }
-                transaction.g("f_tab");
+                transaction.addToBackStack("f_tab");
                 break;
 
             case SHARE_DIALOG_ID:
@@ -498,8 +498,8 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
                 // Guards against stacking a second message screen when one is already on the back
                 // stack.
                 if (!hasFragmentTag(fragmentTag)) {
-                    transaction.r(R.id.main_container, MessageFragment.newInstance(args), fragmentTag);
-                    transaction.g(fragmentTag);
+                    transaction.replace(R.id.main_container, MessageFragment.newInstance(args), fragmentTag);
+                    transaction.addToBackStack(fragmentTag);
                 } else {
                     android.util.Log.i("GreetingApp", "switchFragment: already showing. dont display");
                 }
@@ -507,24 +507,24 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
                 break;
 
             case LOAD_URL_FRAGMENT_ID:
-                transaction.r(R.id.main_container, WebPageFragment.newInstance(args), "f_load_url");
-                transaction.g("f_load_url");
+                transaction.replace(R.id.main_container, WebPageFragment.newInstance(args), "f_load_url");
+                transaction.addToBackStack("f_load_url");
                 break;
 
             case SNAP_VIDEO_RECORD_FRAGMENT_ID:
-                transaction.r(R.id.main_container, new SnapVideoRecordFragment(), "f_snap_video_record");
-                transaction.g("f_snap_video_record");
+                transaction.replace(R.id.main_container, new SnapVideoRecordFragment(), "f_snap_video_record");
+                transaction.addToBackStack("f_snap_video_record");
                 break;
 
             case INVITE_PARTICIPANTS_FRAGMENT_ID:
-                transaction.r(R.id.main_container, InviteDetailFragment.newInstance(args), "f_invite_participants");
-                transaction.g("f_invite_participants");
+                transaction.replace(R.id.main_container, InviteDetailFragment.newInstance(args), "f_invite_participants");
+                transaction.addToBackStack("f_invite_participants");
                 break;
 
             default:
                 break;
         }
-        transaction.j();
+        transaction.commit();
         // Errors from the platform fragment manager are logged and ignored.
         try {
             getFragmentManager().executePendingTransactions();
@@ -607,14 +607,14 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
             if (getSupportFragmentManager() != null) {
                 // Other results go to the first fragment found in this order: f_customize_fizz,
                 // f_animations, f_isignin, f_isignup. If none exists, the result is dropped.
-                Fragment fragment = getSupportFragmentManager().k0("f_customize_fizz");
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag("f_customize_fizz");
                 if (fragment == null) {
-                    fragment = getSupportFragmentManager().k0("f_animations");
+                    fragment = getSupportFragmentManager().findFragmentByTag("f_animations");
                     if (fragment == null) {
-                        fragment = getSupportFragmentManager().k0("f_isignin");
+                        fragment = getSupportFragmentManager().findFragmentByTag("f_isignin");
 
                         if (fragment == null) {
-                            fragment = getSupportFragmentManager().k0("f_isignup");
+                            fragment = getSupportFragmentManager().findFragmentByTag("f_isignup");
                             if (fragment == null) {
                                 return;
                             }
@@ -631,7 +631,7 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
     public void onBackPressed() {
         this.hideKeyboard();
         if (getSupportFragmentManager() != null) {
-            Fragment fragment = getSupportFragmentManager().j0(R.id.main_container);
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main_container);
             if (fragment == null) {
                 super.onBackPressed();
                 return;
@@ -653,7 +653,7 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
                 }
 
                 if (moduleName == null) {
-                    getSupportFragmentManager().e1();
+                    getSupportFragmentManager().popBackStack();
                     return;
                 }
 
@@ -689,7 +689,7 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
                     case "ThanksGreeting":
                         return;
                     default:
-                        getSupportFragmentManager().e1();
+                        getSupportFragmentManager().popBackStack();
                         return;
                 }
 
@@ -728,12 +728,12 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
                             vrf.resetPlayback();
                             return;
                         }
-                        this.getSupportFragmentManager().e1();
+                        this.getSupportFragmentManager().popBackStack();
                         return;
                     }
-                    if (this.getSupportFragmentManager().k0("f_record_video") != null) {
-                        this.getSupportFragmentManager().k1("f_record_video", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                    } else if (this.getSupportFragmentManager().k0("f_record_message") != null) {
+                    if (this.getSupportFragmentManager().findFragmentByTag("f_record_video") != null) {
+                        this.getSupportFragmentManager().popBackStackImmediate("f_record_video", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    } else if (this.getSupportFragmentManager().findFragmentByTag("f_record_message") != null) {
                         if (FizzConnectionManager.getInstance().hasSession()) {
                             this.switchFragment(MediaConfig.FragmentId.TAB_FRAGMENT_ID.ordinal(), null);
                         } else {
@@ -746,7 +746,7 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
                     if (fragment.getTag().equals("f_react_ActorUploadReact") || fragment.getTag().equals("f_react_ShowAdPopUp") || fragment.getTag().equals("f_react_UploadProgressScreen") || fragment.getTag().equals("f_react_ThanksGreeting")) {
                         android.util.Log.e("Block Back Press :::", fragment.getTag());
                     } else {
-                        getSupportFragmentManager().e1();
+                        getSupportFragmentManager().popBackStack();
                     }
 
                 }
@@ -782,22 +782,22 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
         FizzConnectionManager.getInstance().setDeviceToken(InstallationId.getInstallationId(this));
 
         FragmentManager fm = getSupportFragmentManager();
-        fm.l(new FragmentManager.OnBackStackChangedListener() {
+        fm.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
 
             @Override
-            public void a() {
+            public void onBackStackChanged() {
 
                 FragmentManager fm = getSupportFragmentManager();
 
                 // pushed compares the count stored by the previous callback with the current one,
                 // and the stored count is updated before any branching. A callback that leaves the
                 // count unchanged is therefore treated the same as a pop.
-                boolean pushed = getBackStackCount() < fm.r0();
-                setBackStackCount(fm.r0());
-                if (fm.r0() > 0) {
+                boolean pushed = getBackStackCount() < fm.getBackStackEntryCount();
+                setBackStackCount(fm.getBackStackEntryCount());
+                if (fm.getBackStackEntryCount() > 0) {
                     if (!pushed) {
                         // a page has been popped.  Mark the latest fragment as showing
-                        FragmentManager.BackStackEntry bse = fm.q0(fm.r0() - 1);
+                        FragmentManager.BackStackEntry bse = fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1);
                         // When the entry that is now on top is the tab screen, forceMyFizz gets a
                         // fresh random value only if the flag is set, and 0 otherwise. The flag is
                         // cleared right after, so the request applies to one display only.
@@ -814,7 +814,7 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
                             }
                             VFNavigation.showMyFizzNextMainTabsDisplay = false;
                         } else {
-                            Fragment fragment = fm.k0(bse.getName());
+                            Fragment fragment = fm.findFragmentByTag(bse.getName());
                             if (fragment instanceof ReactScreenFragment) {
                                 ReactScreenFragment reactFragment = (ReactScreenFragment) fragment;
                                 Bundle props = reactFragment.getProperties();
@@ -828,9 +828,9 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
                     // After a push, the entry just below the new top has its isShowing property
                     // set to false. Only ReactScreenFragment instances with non-null properties
                     // are updated.
-                    if (pushed && fm.r0() > 1) {
+                    if (pushed && fm.getBackStackEntryCount() > 1) {
                         // a new page has been pushed.  Mark the previous fragment as hidden
-                        Fragment fragment = fm.k0(fm.q0(fm.r0() - 2).getName());
+                        Fragment fragment = fm.findFragmentByTag(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 2).getName());
                         if (fragment instanceof ReactScreenFragment) {
                             ReactScreenFragment reactFragment = (ReactScreenFragment) fragment;
                             Bundle props = reactFragment.getProperties();
@@ -860,15 +860,15 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
                 if ((savedInstanceState == null) || (!FizzConnectionManager.getInstance().hasSession())) {
 
                     // wait for the startup complete callback
-                    FragmentTransaction transaction = this.getSupportFragmentManager().q();
-                    transaction.r(R.id.main_container, new LoadingFragment(), "f_loading");
-                    if (this.getSupportFragmentManager().r0() > 0) {
+                    FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.main_container, new LoadingFragment(), "f_loading");
+                    if (this.getSupportFragmentManager().getBackStackEntryCount() > 0) {
                         // pop everything on the stack and replace with this one
-                        FragmentManager.BackStackEntry bse = this.getSupportFragmentManager().q0(0);
-                        this.getSupportFragmentManager().j1(bse.d(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                        FragmentManager.BackStackEntry bse = this.getSupportFragmentManager().getBackStackEntryAt(0);
+                        this.getSupportFragmentManager().popBackStack(bse.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     }
-                    transaction.g(null);
-                    transaction.i();
+                    transaction.addToBackStack(null);
+                    transaction.commitAllowingStateLoss();
                 }
             }
         }
@@ -896,10 +896,10 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
     // This method overrides default implementation
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        Fragment fragment = getSupportFragmentManager().j0(R.id.main_container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main_container);
 
         if (fragment instanceof ReactFragment) {
-            if (((ReactFragment) fragment).p(keyCode, event)) {
+            if (((ReactFragment) fragment).onKeyUp(keyCode, event)) {
                 return true;
             }
         }
@@ -917,7 +917,7 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
     protected void onPause() {
         // The local message receiver is active only between onResume and onPause. It is registered
         // after checkForMessages on resume and removed here.
-        LocalBroadcaster.getInstance(this).unregisterReceiver(messageReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
         super.onPause();
         // switchFragment only clears the stack for the welcome and tab screens while resumed is
         // true.
@@ -929,7 +929,7 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (getSupportFragmentManager() != null) {
-            Fragment fragment = getSupportFragmentManager().j0(R.id.main_container);
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main_container);
             // The current fragment receives the result only when every permission was granted. The
             // stored listener always receives it.
             if(PermissionHelper.getInstance().allGranted(grantResults)) {
@@ -948,7 +948,7 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
         super.onResume();
         resumed = true;
         checkForMessages();
-        LocalBroadcaster.getInstance(this).registerReceiver(messageReceiver,
+        LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver,
                 new IntentFilter("NotificationEvent"));
     }
 

@@ -41,9 +41,9 @@ public class VFApi extends ReactContextBaseJavaModule {
     }
 
     private void clearLoginCredentials() {
-        PreferenceStore.clearEmailCredentials(getReactApplicationContext());
+        PreferenceStore.clearLoginCredentials(getReactApplicationContext());
         PreferenceStore.clearFacebookCredentials(getReactApplicationContext());
-        PreferenceStore.clearFacebookEmail(getReactApplicationContext());
+        PreferenceStore.clearFacebookCredentials(getReactApplicationContext());
     }
 
     public static VFApi getInstance() {
@@ -123,7 +123,7 @@ public class VFApi extends ReactContextBaseJavaModule {
     @Override
     public Map<String, Object> getConstants() {
         final Map<String, Object> constants = new HashMap<>();
-        constants.put("host", "https://api.service.example");
+        constants.put("host", System.getProperty("fizz.baseUrl", "https://api.service.example"));
         constants.put("deviceId", AppUtils.getAndroidId(getReactApplicationContext()));
         constants.put("sessionId", FizzConnectionManager.getCurrentSessionId());
         constants.put("isAccount", FizzConnectionManager.getInstance().isSessionValid(getReactApplicationContext()));
@@ -153,7 +153,7 @@ public class VFApi extends ReactContextBaseJavaModule {
         selectGotoTabName(bundle);
         clearLoginCredentials();
         FizzConnectionManager.setSessionId(sessionId);
-        PreferenceStore.saveEmailCredentials(getReactApplicationContext(),email, password);
+        PreferenceStore.setLoginCredentials(getReactApplicationContext(),email, password);
         onSessionChange();
     }
 
@@ -167,9 +167,9 @@ public class VFApi extends ReactContextBaseJavaModule {
         selectGotoTabName(bundle);
         clearLoginCredentials();
         FizzConnectionManager.setSessionId(sessionId);
-        PreferenceStore.saveFacebookAuthToken(getReactApplicationContext(), facebookAuthToken);
-        PreferenceStore.saveFacebookId(getReactApplicationContext(), fbId);
-        PreferenceStore.saveFacebookEmail(getReactApplicationContext(), email);
+        PreferenceStore.setFacebookToken(getReactApplicationContext(), facebookAuthToken);
+        PreferenceStore.setFacebookUserId(getReactApplicationContext(), fbId);
+        PreferenceStore.setFacebookEmailId(getReactApplicationContext(), email);
         onSessionChange();
     }
 }

@@ -1,0 +1,7 @@
+package resources;
+
+import com.torvivo.fizz.R;
+
+public abstract class Strings {
+    public static final int listener_cast_error = R.string.listener_cast_error;
+}
