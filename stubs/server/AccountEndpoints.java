@@ -46,7 +46,7 @@ public class AccountEndpoints implements BackendServer.Endpoints {
                 return Reply.failure(401, "Login failed", "Wrong email or password.");
             }
             JsonObject reply = signedIn(store, found);
-            if (found.phone != null) reply.addProperty("phone", found.phone);
+            reply.addProperty("phone", found.phone);
             return Reply.success(reply);
         });
 

@@ -46,7 +46,7 @@ public class WebPageFragment extends BaseListenerFragment {
 				if(parts.length>1 && parts[0].equals("vfapp")){
 					if(parts[1].equals("//close")){
 						try{
-							((ActivityHost)activity).closeFragment("f_message");
+							((ActivityHost)activity).closeFragment("f_load_url");
 						}catch(Exception e){
 							
 						}

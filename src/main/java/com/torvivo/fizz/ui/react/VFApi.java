@@ -1,6 +1,8 @@
 package com.torvivo.fizz.ui.react;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.facebook.react.bridge.Arguments;
@@ -137,11 +139,11 @@ public class VFApi extends ReactContextBaseJavaModule {
         Intercom.client().logout();
         final ActivityHost activity = (ActivityHost)getCurrentActivity();
         final Bundle bundle = new Bundle();
-        new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 activity.switchFragment(MediaConfig.FragmentId.WELCOME_FRAGMENT_ID.ordinal(), bundle);
             }
-        };
+        });
     }
 
     @ReactMethod
