@@ -61,12 +61,12 @@ public class VFMyFizz extends SimpleViewManager<View> {
   private void createFragment(@NonNull View view) {
     // The fragment is only added when the current activity is a FragmentActivity; in every other
     // case the command does nothing.
-    if(!(view instanceof FizzView  ) && mContext.getCurrentActivity() instanceof FragmentActivity){
+    if((view instanceof FizzView  ) && mContext.getCurrentActivity() instanceof FragmentActivity){
       FizzFragment fizzFragment  = new FizzFragment();
       FragmentActivity  mAppCompatActivity= (FragmentActivity)mContext.getCurrentActivity();
-      FragmentTransaction fragmentManager = mAppCompatActivity.F().n();
-      fragmentManager.q(R.id.my_fizz_fragment_for_react, fizzFragment);
-      fragmentManager.i();
+      FragmentTransaction fragmentManager = mAppCompatActivity.getSupportFragmentManager().beginTransaction();
+      fragmentManager.replace(R.id.my_fizz_fragment_for_react, fizzFragment);
+      fragmentManager.commit();
     }
 
   }

@@ -12,7 +12,7 @@ import java.util.List;
 public class VFReactPackage implements ReactPackage {
     @Override
     public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
-        return Arrays.<ViewManager>asList();
+        return Arrays.<ViewManager>asList(new VFMyFizz());
     }
 
     @Override
