@@ -1,6 +1,7 @@
 // Stand-in for React Native's com.facebook.react.ReactActivity. The real one runs a JS bundle on a
 // native JS engine, neither of which is here: this one is a plain FragmentActivity that tells the
-// application's ReactInstanceManager which activity is current.
+// application's ReactInstanceManager (made, with the native modules, on first create) which
+// activity is current.
 package com.facebook.react;
 
 import android.os.Bundle;
@@ -20,7 +21,7 @@ public abstract class ReactActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getReactInstanceManager().onHostResume(this);
+        getReactInstanceManager();
     }
 
     @Override
