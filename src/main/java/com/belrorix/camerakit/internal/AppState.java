@@ -15,7 +15,7 @@ public final class AppState extends SessionBuilder {
     public LibraryInfo lensRepository;
     public Extension.Registry registry;
     public ApplicationInfo2 sessionOwner;
-    public AttributedFeature scheduler;
+    public TokenProvider scheduler;
     public Context context2;
     public Set extensions;
     public AtomicReference pendingResult;

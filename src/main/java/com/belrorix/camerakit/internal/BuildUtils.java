@@ -7,19 +7,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class BuildUtils {
     /**
      * Upper-cases with Locale.ROOT so the result does not depend on the device locale. Returns
      * null when the package is not found or has no version name.
      */
     public static final String getVersionName(Context context) {
-        // Touches the build environment so that it is initialized.
-        EnvironmentInfo environment = BuildEnvironment.current;
         try {
             String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             if (versionName != null) {
                 String upperCased = versionName.toUpperCase(Locale.ROOT);
-                Intrinsics2.checkNotNullExpressionValue(upperCased, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(upperCased, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 return upperCased;
             }
         } catch (PackageManager.NameNotFoundException ignored) {
@@ -29,16 +31,14 @@ public final class BuildUtils {
     }
 
     public static final BuildType getBuildType(String str) {
-        // Touches the build environment so that it is initialized.
-        EnvironmentInfo environment = BuildEnvironment.current;
         // The first match wins, so "DEBUG-GOLD" is DEBUG. Null or empty input is DEBUG, and a
         // string that matches nothing is PRODUCTION.
         return str != null && str.length() != 0 ?
-                (containsAny(str, ArrayUtilsKt.singletonList2("DEBUG")) ? BuildType.DEBUG :
-                        (StringMatching.contains(str, "PERF") ? BuildType.PERF :
-                                (containsAny(str, CollectionUtilsKt.listOfElements(new String[]{"MASTER", "GOLD"})) ? BuildType.GOLD :
-                                        (containsAny(str, ArrayUtilsKt.singletonList2("ALPHA")) ? BuildType.ALPHA :
-                                                (StringMatching.contains(str, "Beta") ? BuildType.BETA : BuildType.PRODUCTION)
+                (containsAny(str, CollectionsKt.listOf("DEBUG")) ? BuildType.DEBUG :
+                        (StringsKt.contains(str, "PERF", false) ? BuildType.PERF :
+                                (containsAny(str, CollectionsKt.listOf(new String[]{"MASTER", "GOLD"})) ? BuildType.GOLD :
+                                        (containsAny(str, CollectionsKt.listOf("ALPHA")) ? BuildType.ALPHA :
+                                                (StringsKt.contains(str, "Beta", false) ? BuildType.BETA : BuildType.PRODUCTION)
                                         )
                                 )
                         )
@@ -62,7 +62,7 @@ public final class BuildUtils {
                 }
 
                 it = (CharSequence) iterator.next();
-            } while (!StringMatching.contains(sequence, it));
+            } while (!StringsKt.contains(sequence, it, false));
 
             return true;
         }

@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import com.belrorix.camerakit.common.Consumer;
+
 /**
  * Consumer that discards every value.
  */
-public final class EmptyConsumer implements Consumer2 {
+public final class EmptyConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
     }

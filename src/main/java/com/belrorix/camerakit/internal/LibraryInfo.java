@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LibraryInfo {
     public final long lensCoreVersionCode;
     public final String versionName;
@@ -20,13 +22,13 @@ public final class LibraryInfo {
             return false;
         }
         LibraryInfo libraryInfo = (LibraryInfo) obj;
-        return NullChecks2.areEqual(this.versionName, libraryInfo.versionName) && this.versionCode == libraryInfo.versionCode && this.lensCoreVersionCode == libraryInfo.lensCoreVersionCode;
+        return Intrinsics.areEqual(this.versionName, libraryInfo.versionName) && this.versionCode == libraryInfo.versionCode && this.lensCoreVersionCode == libraryInfo.lensCoreVersionCode;
     }
 
     @Override
     public final int hashCode() {
         int hashCode = this.versionName.hashCode() * 31;
-        int combined = HashCodes.addLong(this.versionCode, hashCode, 31);
+        int combined = HashUtils.combineHash(this.versionCode, hashCode, 31);
         return Long.hashCode(this.lensCoreVersionCode) + combined;
     }
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LogEntry2 extends TimestampedBase {
 
     public final LogLevel level;
@@ -12,8 +14,8 @@ public final class LogEntry2 extends TimestampedBase {
      */
     public LogEntry2(LogLevel level, String tag, String message, long timestamp) {
         super(timestamp);
-        Intrinsics2.checkNotNullParameter(level, "level");
-        Intrinsics2.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(level, "level");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.level = level;
         this.tag = tag;
         this.message = message;
@@ -39,10 +41,10 @@ public final class LogEntry2 extends TimestampedBase {
         if (this.level != other.level) {
             return false;
         }
-        if (!Intrinsics2.areEqual(this.tag, other.tag)) {
+        if (!Intrinsics.areEqual(this.tag, other.tag)) {
             return false;
         }
-        if (!Intrinsics2.areEqual(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         return this.timestamp == other.timestamp;
@@ -53,11 +55,11 @@ public final class LogEntry2 extends TimestampedBase {
      */
     public final int hashCode() {
         int hashCode = this.level.hashCode() * 31;
-        return Long.hashCode(this.timestamp) + HashCodes.accumulate(this.message, HashCodes.accumulate(this.tag, hashCode, 31), 31);
+        return Long.hashCode(this.timestamp) + HashUtils.accumulate(this.message, HashUtils.accumulate(this.tag, hashCode, 31), 31);
     }
 
     public final String toString() {
-        return StringBuilderUtils.appendAndFinish(new StringBuilder("Log(level=").append(this.level).append(", tag=").append(this.tag)
+        return StringBuilders.appendAndClose(new StringBuilder("Log(level=").append(this.level).append(", tag=").append(this.tag)
                 .append(", message=").append(this.message).append(", timestamp="), this.timestamp, ')');
     }
 }

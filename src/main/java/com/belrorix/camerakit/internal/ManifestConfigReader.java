@@ -10,12 +10,15 @@ import android.provider.Settings;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public abstract class ManifestConfigReader {
     public static ApplicationInfo2 loadConfig(Context context, String apiToken, Map additionalConfiguration) {
-        NullChecks2.checkParameterNotNull(additionalConfiguration, "additionalConfiguration");
+        Intrinsics.checkNotNullParameter(additionalConfiguration, "additionalConfiguration");
         String package_name = context.getPackageName();
-        NullChecks2.checkExpressionNotNull(package_name, "");
-        if (StringChecks.isBlank(package_name)) {
+        Intrinsics.checkNotNullExpressionValue(package_name, "");
+        if (StringsKt.isBlank(package_name)) {
             package_name = null;
         }
         PackageInfo info;
@@ -42,7 +45,7 @@ public abstract class ManifestConfigReader {
             BaseBundle bundle;
             if (app_info == null || (bundle = app_info.metaData) == null
                     || (api_token = bundle.getString("com.belrorix.camerakit.api.token")) == null
-                    || StringChecks.isBlank(api_token)) {
+                    || StringsKt.isBlank(api_token)) {
                 api_token = null;
             }
             if (api_token == null) {
@@ -52,7 +55,7 @@ public abstract class ManifestConfigReader {
             api_token = apiToken;
         }
 
-        if (api_token == null || StringChecks.isBlank(api_token)) {
+        if (api_token == null || StringsKt.isBlank(api_token)) {
             StringBuilder stringBuilder0 = new StringBuilder();
             stringBuilder0.append("CameraKit API token is missing, please provide it either via ");
             stringBuilder0.append("Session.Builder#apiToken method or add ");
@@ -66,7 +69,7 @@ public abstract class ManifestConfigReader {
         String gateway;
         if (app_info == null || (gateway_bundle = app_info.metaData) == null
                 || (gateway = gateway_bundle.getString("com.belrorix.camerakit.remote.service.gateway")) == null
-                || StringChecks.isBlank(gateway)) {
+                || StringsKt.isBlank(gateway)) {
             gateway = null;
         }
 
@@ -74,7 +77,7 @@ public abstract class ManifestConfigReader {
         String authority;
         if (app_info == null || (authority_bundle = app_info.metaData) == null
                 || (authority = authority_bundle.getString("com.belrorix.camerakit.remote.service.authority")) == null
-                || StringChecks.isBlank(authority)) {
+                || StringsKt.isBlank(authority)) {
             authority = null;
         }
 
@@ -82,7 +85,7 @@ public abstract class ManifestConfigReader {
         String remote_service_access_token;
         if (app_info == null || (access_token_bundle = app_info.metaData) == null
                 || (remote_service_access_token = access_token_bundle.getString("com.belrorix.camerakit.remote.access.token")) == null
-                || StringChecks.isBlank(remote_service_access_token)) {
+                || StringsKt.isBlank(remote_service_access_token)) {
             remote_service_access_token = null;
         }
 
@@ -90,7 +93,7 @@ public abstract class ManifestConfigReader {
         String route_tag;
         if (app_info == null || (route_tag_bundle = app_info.metaData) == null
                 || (route_tag = route_tag_bundle.getString("com.belrorix.camerakit.remote.route.tag")) == null
-                || StringChecks.isBlank(route_tag)) {
+                || StringsKt.isBlank(route_tag)) {
             route_tag = null;
         }
 
@@ -100,7 +103,7 @@ public abstract class ManifestConfigReader {
                 BaseBundle bundle1 = app_info.metaData;
                 if (bundle1 != null) {
                     legal_prompt = bundle1.getString("com.belrorix.camerakit.legal.prompt.bypass");
-                    if (legal_prompt == null || StringChecks.isBlank(legal_prompt)) {
+                    if (legal_prompt == null || StringsKt.isBlank(legal_prompt)) {
                         legal_prompt = null;
                     }
                 } else {
@@ -117,7 +120,7 @@ public abstract class ManifestConfigReader {
                 BaseBundle bundle2 = app_info.metaData;
                 if (bundle2 != null) {
                     watermark = bundle2.getString("com.belrorix.camerakit.watermark.bypass");
-                    if (watermark == null || StringChecks.isBlank(watermark)) {
+                    if (watermark == null || StringsKt.isBlank(watermark)) {
                         watermark = null;
                     }
                 } else {
@@ -139,7 +142,7 @@ public abstract class ManifestConfigReader {
             }
             if (diagnostics_enable_bypass == null) {
                 diagnostics_enable_bypass = Settings.Secure.getString(context.getContentResolver(), "com.belrorix.camerakit.diagnostics.enable");
-                if (diagnostics_enable_bypass == null || StringChecks.isBlank(diagnostics_enable_bypass)) {
+                if (diagnostics_enable_bypass == null || StringsKt.isBlank(diagnostics_enable_bypass)) {
                     diagnostics_enable_bypass = null;
                 }
             }
@@ -151,7 +154,7 @@ public abstract class ManifestConfigReader {
                 BaseBundle bundle4 = app_info.metaData;
                 if (bundle4 != null) {
                     cpa_restriction = bundle4.getString("com.belrorix.camerakit.cpa.restriction.force");
-                    if (cpa_restriction == null || StringChecks.isBlank(cpa_restriction)) {
+                    if (cpa_restriction == null || StringsKt.isBlank(cpa_restriction)) {
                         cpa_restriction = null;
                     }
                 } else {
@@ -168,7 +171,7 @@ public abstract class ManifestConfigReader {
                 BaseBundle bundle5 = app_info.metaData;
                 if (bundle5 != null) {
                     transport_security_bypass = bundle5.getString("com.belrorix.camerakit.remote.service.transport.security.bypass");
-                    if (transport_security_bypass == null || StringChecks.isBlank(transport_security_bypass)) {
+                    if (transport_security_bypass == null || StringsKt.isBlank(transport_security_bypass)) {
                         transport_security_bypass = null;
                     }
                 } else {
@@ -185,7 +188,7 @@ public abstract class ManifestConfigReader {
                 BaseBundle bundle6 = app_info.metaData;
                 if (bundle6 != null) {
                     vendor_id_force = bundle6.getString("com.belrorix.camerakit.app.vendor.id.force");
-                    if (vendor_id_force == null || StringChecks.isBlank(vendor_id_force)) {
+                    if (vendor_id_force == null || StringsKt.isBlank(vendor_id_force)) {
                         vendor_id_force = null;
                     }
                 } else {

@@ -12,54 +12,55 @@ import app.media.picker.FrameSource;
 import media.InputSource;
 import app.media.picker.MediaPicker;
 import app.media.picker.TrackingProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts every connection but wires nothing up. Each connect still rejects a null argument and
- * returns the shared DisposableUtils.EMPTY handle.
+ * returns the shared NoOpCloseable.EMPTY handle.
  */
 public final class NoOpProcessorCallbacks implements CameraSession.Processor {
     public static final NoOpProcessorCallbacks INSTANCE = new NoOpProcessorCallbacks();
 
     @Override
-    public final Closeable connectTracker(TrackingProvider.Tracker input) {
-        Intrinsics2.checkNotNullParameter(input, "input");
-        return DisposableUtils.EMPTY;
+    public final Closeable startTracking(TrackingProvider.Tracker input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        return NoOpCloseable.EMPTY;
     }
 
     @Override
     public final Closeable connectInputSource(InputSource.Input input) {
-        Intrinsics2.checkNotNullParameter(input, "input");
-        return DisposableUtils.EMPTY;
+        Intrinsics.checkNotNullParameter(input, "input");
+        return NoOpCloseable.EMPTY;
     }
 
     @Override
     public final Closeable connectInput(ImageProcessor.Input input) {
-        Intrinsics2.checkNotNullParameter(input, "input");
-        return DisposableUtils.EMPTY;
+        Intrinsics.checkNotNullParameter(input, "input");
+        return NoOpCloseable.EMPTY;
     }
 
     @Override
-    public final Closeable connectCapabilitiesRequests(Consumer onCapabilitiesRequested) {
-        Intrinsics2.checkNotNullParameter(onCapabilitiesRequested, "onCapabilitiesRequested");
-        return DisposableUtils.EMPTY;
+    public final Closeable requestCapabilities(Consumer onCapabilitiesRequested) {
+        Intrinsics.checkNotNullParameter(onCapabilitiesRequested, "onCapabilitiesRequested");
+        return NoOpCloseable.EMPTY;
     }
 
     @Override
-    public final Closeable connectEventListener(EventSource.EventListener input) {
-        Intrinsics2.checkNotNullParameter(input, "input");
-        return DisposableUtils.EMPTY;
+    public final Closeable subscribeEvents(EventSource.EventListener input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        return NoOpCloseable.EMPTY;
     }
 
     @Override
-    public final Closeable connectPicker(MediaPicker.Picker input) {
-        Intrinsics2.checkNotNullParameter(input, "input");
-        return DisposableUtils.EMPTY;
+    public final Closeable openPicker(MediaPicker.Picker input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        return NoOpCloseable.EMPTY;
     }
 
     @Override
-    public final Closeable connectFrameRequest(FrameSource.FrameRequest input) {
-        Intrinsics2.checkNotNullParameter(input, "input");
-        return DisposableUtils.EMPTY;
+    public final Closeable requestFrames(FrameSource.FrameRequest input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        return NoOpCloseable.EMPTY;
     }
 
     /**
@@ -67,14 +68,14 @@ public final class NoOpProcessorCallbacks implements CameraSession.Processor {
      * here.
      */
     @Override
-    public final Closeable connectOutputWithOptions(ImageProcessor.Output output, Set set) {
+    public final Closeable connectOutput(ImageProcessor.Output output, Set set) {
         return CameraSession.Processor.Connector.connectOutput(this, output, set);
     }
 
     @Override
     public final Closeable connectOutput(ImageProcessor.Output output) {
-        Intrinsics2.checkNotNullParameter(output, "output");
-        return DisposableUtils.EMPTY;
+        Intrinsics.checkNotNullParameter(output, "output");
+        return NoOpCloseable.EMPTY;
     }
 
     /**
@@ -82,7 +83,7 @@ public final class NoOpProcessorCallbacks implements CameraSession.Processor {
      * null here.
      */
     @Override
-    public final Closeable connectInputWithOptions(ImageProcessor.Input input, Set set) {
+    public final Closeable connectInput(ImageProcessor.Input input, Set set) {
         return CameraSession.Processor.Connector.connectInput(this, input, set);
     }
 }

@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import app.adjustment.Session;
+import app.media.picker.CameraSession;
+import dsl.LensComponent;
+
 import java.io.Closeable;
 import java.io.IOException;
 
@@ -7,20 +11,20 @@ import java.io.IOException;
  * build() returns this session when a custom error handler took the failure. Its output and input
  * are shared no-op instances.
  */
-public final class NullSession implements CameraKitApi.CameraSession, Closeable {
+public final class NullSession implements CameraSession, Closeable {
     public static final NullSession INSTANCE;
     public static final NoOpProcessorCallbacks EMPTY_SCOPE;
-    public static final OutputApi.LensComponent.LensComponentImpl DEFAULT_METRICS;
-    public static final InputApi.Session.NoOpSession DEFAULT_STORAGE;
+    public static final LensComponent.LensComponentImpl DEFAULT_METRICS;
+    public static final Session.NoOpSession DEFAULT_STORAGE;
     public final Closeable closeable;
 
     @Override
-    public OutputApi.LensComponent getOutput() {
+    public LensComponent getOutput() {
         return DEFAULT_METRICS;
     }
 
     @Override
-    public InputApi.Session getInput() {
+    public Session getInput() {
         return DEFAULT_STORAGE;
     }
 
@@ -33,12 +37,12 @@ public final class NullSession implements CameraKitApi.CameraSession, Closeable 
         NullSession nullSession = new NullSession();
         INSTANCE = nullSession;
         EMPTY_SCOPE = NoOpProcessorCallbacks.INSTANCE;
-        DEFAULT_METRICS = OutputApi.LensComponent.LensComponentImpl.INSTANCE;
-        DEFAULT_STORAGE = InputApi.Session.NoOpSession.INSTANCE;
+        DEFAULT_METRICS = LensComponent.LensComponentImpl.INSTANCE;
+        DEFAULT_STORAGE = Session.NoOpSession.INSTANCE;
     }
 
     public NullSession() {
         // close() only closes this disposable.
-        closeable = DisposableUtils.empty();
+        closeable = NoOpCloseable.EMPTY;
     }
 }

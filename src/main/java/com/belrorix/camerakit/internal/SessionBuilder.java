@@ -6,16 +6,26 @@ import android.view.ViewStub;
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.extension.Extension;
 
+import app.media.picker.CameraSession;
+import app.media.picker.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
 import java.util.LinkedHashMap;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Collects options through setters. build() casts this to DefaultSessionBuilder, so only that
+ * Collects options through setters. build() casts this to AppState, so only that
  * subclass can actually build.
  */
-public abstract class SessionBuilder implements CameraKitApi.CameraSession.Builder {
+public abstract class SessionBuilder implements CameraSession.Builder {
     public String appName;
     public ApplicationInfo2 applicationInfo;
     public Context context;
@@ -34,18 +44,18 @@ public abstract class SessionBuilder implements CameraKitApi.CameraSession.Build
      * withContext.
      */
     public static final ReleaseManager withContext$lambda$0(ReleaseManager $this_run) {
-        NullChecks2.checkNotNullParameter($this_run, "$this_run");
+        Intrinsics.checkNotNullParameter($this_run, "$this_run");
         return $this_run;
     }
 
-    public static final void buildSession$lambda$1(ExtensionRegistryProvider $tmp0, Object o) {
-        NullChecks2.checkNotNullParameter($tmp0, "$tmp0");
+    public static final void buildSession$lambda$1(Function1 $tmp0, Object o) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(o);
     }
 
     @Override
-    public CameraKitApi.CameraSession build() {
-        CameraKitApi.CameraSession session;
+    public CameraSession build() {
+        CameraSession session;
         try {
             session = buildSession();
         } catch (Exception exception) {
@@ -53,7 +63,7 @@ public abstract class SessionBuilder implements CameraKitApi.CameraSession.Build
             Consumer errorHandler = options.onRetry;
             // DefaultErrorHandler counts as having no handler, so the exception is rethrown. Any
             // other consumer receives the exception, and build() returns NullSession.INSTANCE.
-            boolean custom = !(errorHandler instanceof DefaultErrorHandler);
+            boolean custom = !(errorHandler instanceof EmptyConsumer);
             Unit handled = null;
             if (!custom) {
                 errorHandler = null;
@@ -74,64 +84,64 @@ public abstract class SessionBuilder implements CameraKitApi.CameraSession.Build
      * applicationInfo must be set. When it equals ApplicationInfo2.DEFAULT, withContext must also
      * have run, or an uninitialized-property exception is thrown.
      */
-    public final CameraKitApi.CameraSession buildSession() {
+    public final CameraSession buildSession() {
         ClockSource clock = ClockSource.INSTANCE;
         TimeUnit unit = TimeUnit.MILLISECONDS;
         long startTime = clock.now(unit);
         ApplicationInfo2 applicationInfo = this.applicationInfo;
         if (applicationInfo == null) {
-            NullChecks2.throwUninitializedPropertyAccessException("applicationInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("applicationInfo");
             throw null;
         }
         // DEFAULT means the config is read through the context. The loaded info replaces the
         // field, so a later build on this builder skips loading.
-        if (NullChecks2.areEqual(applicationInfo, ApplicationInfo2.DEFAULT)) {
+        if (Intrinsics.areEqual(applicationInfo, ApplicationInfo2.DEFAULT)) {
             Context context = this.context;
             if (context == null) {
-                NullChecks2.throwUninitializedPropertyAccessException("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             ApplicationInfo2 loaded = ManifestConfigReader.loadConfig(context, appName, properties);
             this.applicationInfo = loaded;
-            DefaultSessionBuilder builder = (DefaultSessionBuilder) this;
-            builder.boundApplicationInfo = loaded;
+            AppState builder = (AppState) this;
+            builder.sessionOwner = loaded;
             String apiToken = loaded.apiToken;
             TokenProvider tokenProvider;
             // A null or blank token gives NoTokenProvider rather than a provider that holds an
             // empty token.
-            if (apiToken != null && !StringOps.isBlank(apiToken)) {
+            if (apiToken != null && !StringsKt.isBlank(apiToken)) {
                 tokenProvider = new StaticTokenProvider(loaded.apiToken, TokenOrigin.APPLICATION);
             } else {
                 tokenProvider = NoTokenProvider.INSTANCE;
             }
-            builder.boundTokenProvider = tokenProvider;
+            builder.scheduler = tokenProvider;
         }
         // Each build gets a new reference to the same options object, so setter calls made after
         // build still reach it.
         AtomicReference reference = new AtomicReference<>(options);
-        DefaultSessionBuilder builder = (DefaultSessionBuilder) this;
-        builder.boundOptions = reference;
+        AppState builder = (AppState) this;
+        builder.pendingResult = reference;
         // Any build after the first one in this process is a warm start
         boolean warmStart = DefaultSession.initialized.getAndSet(true);
         if (!warmStart) {
             // Only the first build in the process wraps the global error handler, so repeated
             // builds never chain it again.
-            ErrorHandler previousHandler = ErrorHooks.errorHandler;
-            ExtensionRegistryProvider chainedHandler = new ChainedErrorHandler(previousHandler);
-            ErrorHooks.errorHandler = error -> buildSession$lambda$1(chainedHandler, error);
+            io.reactivex.rxjava3.functions.Consumer previousHandler = RxJavaPlugins.getErrorHandler();
+            Function1 chainedHandler = new ChainedErrorHandler(previousHandler);
+            RxJavaPlugins.setErrorHandler(error -> buildSession$lambda$1(chainedHandler, error));
         }
-        // Each of these must be set before constructing. boundConfiguration is not checked.
-        BuilderChecks.requireSet(builder.boundContext, Context.class);
-        BuilderChecks.requireSet(builder.boundReleaseManager, ReleaseManager.class);
-        BuilderChecks.requireSet(builder.boundApplicationInfo, ApplicationInfo2.class);
-        BuilderChecks.requireSet(builder.boundDependencies, SessionDependencies.class);
-        BuilderChecks.requireSet(builder.boundTokenProvider, TokenProvider.class);
-        BuilderChecks.requireSet(builder.boundOptions, AtomicReference.class);
-        BuilderChecks.requireSet(builder.boundExtensions, Set.class);
-        DefaultSession session = new CameraKitComponent(builder.boundContext, builder.boundConfiguration, builder.boundReleaseManager,
-                builder.boundApplicationInfo, builder.boundDependencies, builder.boundTokenProvider, builder.boundOptions,
-                builder.boundExtensions).createSession();
-        CameraKitApi.CameraSession result = session;
+        // Each of these must be set before constructing. registry is not checked.
+        BuilderChecks.requireSet(builder.context2, Context.class);
+        BuilderChecks.requireSet(builder.config, ReleaseManager.class);
+        BuilderChecks.requireSet(builder.sessionOwner, ApplicationInfo2.class);
+        BuilderChecks.requireSet(builder.lensRepository, LibraryInfo.class);
+        BuilderChecks.requireSet(builder.scheduler, TokenProvider.class);
+        BuilderChecks.requireSet(builder.pendingResult, AtomicReference.class);
+        BuilderChecks.requireSet(builder.extensions, Set.class);
+        DefaultSession session = new CameraKitComponent(builder.context2, builder.registry, builder.config,
+                builder.sessionOwner, builder.lensRepository, builder.scheduler, builder.pendingResult,
+                builder.extensions).createSession();
+        CameraSession result = session;
         // Converting milliseconds to milliseconds leaves the value as it is. For example, a start
         // of 1000 and a now of 1250 give a latency of 250 ms.
         long now = unit.convert(System.currentTimeMillis(), unit);
@@ -147,22 +157,22 @@ public abstract class SessionBuilder implements CameraKitApi.CameraSession.Build
         CameraKitComponent component = (CameraKitComponent) result;
         LogSink logger = (LogSink) component.loggerProvider.get();
         // The message is only built when logging is not LogSinks.NONE.
-        if (!NullChecks2.areEqual(LogSinks.NONE, logger)) {
+        if (!Intrinsics.areEqual(LogSinks.NONE, logger)) {
             String message = "Session [" + startType + "] built in " + latency + "ms";
-            NullChecks2.checkNotNullParameter(message, "message");
-            logger.log(new LogEntry(LogSeverity.INFO, "DefaultSession", message, now));
+            Intrinsics.checkNotNullParameter(message, "message");
+            logger.log(new LogEntry2(LogLevel.INFO, "DefaultSession", message, now));
         }
         Extension.Registry registry = component.getExtensionRegistry();
         if (registry != null) {
             // The extension key is the CameraSession class name, with the Kotlin reflection notice
             // stripped and every '$' turned into '.'.
             Extension.Point point = registry.extend(result,
-                    StringOps.replace(StringOps.replace(ClassReferences.of(CameraKitApi.CameraSession.class).toString(), " (Kotlin reflection is not available)", ""), "$",
+                    Reflection.getOrCreateKotlinClass(CameraSession.class).toString().replace(" (Kotlin reflection is not available)", "").replace("$",
                     "."), null);
             if (point != null) {
                 // The point is added to the session's closeables.
-                session.getCloseables().add(DisposableUtils.wrap(point));
-                CameraKitApi.CameraSession value = (CameraKitApi.CameraSession) point.getValue();
+                session.getCloseables().add(Disposable.fromAutoCloseable(point));
+                CameraSession value = (CameraSession) point.getValue();
                 // A null value keeps the built session; otherwise the extension's session is
                 // returned in its place.
                 if (value != null) {
@@ -179,17 +189,17 @@ public abstract class SessionBuilder implements CameraKitApi.CameraSession.Build
      */
     public final SessionBuilder withContext(Context context) {
         this.context = context;
-        DefaultSessionBuilder builder = (DefaultSessionBuilder) this;
-        builder.boundContext = context;
+        AppState builder = (AppState) this;
+        builder.context2 = context;
         ReleaseManager releaseManager = new ReleaseManager(BuildUtils.getBuildType(BuildUtils.getVersionName(context)));
         ReleaseManager.instanceSupplier = () -> withContext$lambda$0(releaseManager);
-        builder.boundReleaseManager = releaseManager;
+        builder.config = releaseManager;
         return this;
     }
 
     @Override
-    public CameraKitApi.CameraSession.Builder setPreview(ViewStub viewStub, boolean disable) {
-        NullChecks2.checkNotNullParameter(viewStub, "viewStub");
+    public CameraSession.Builder setPreview(ViewStub viewStub, boolean disable) {
+        Intrinsics.checkNotNullParameter(viewStub, "viewStub");
         // A ViewStub with no parent cannot inflate, so it is rejected here rather than during
         // build.
         if (viewStub.getParent() == null) {
@@ -202,15 +212,15 @@ public abstract class SessionBuilder implements CameraKitApi.CameraSession.Build
     }
 
     @Override
-    public CameraKitApi.CameraSession.Builder setConsumer(Consumer withBuilder) {
-        NullChecks2.checkNotNullParameter(withBuilder, "withBuilder");
+    public CameraSession.Builder setConsumer(Consumer withBuilder) {
+        Intrinsics.checkNotNullParameter(withBuilder, "withBuilder");
         options.onEvent = withBuilder;
         return this;
     }
 
     @Override
-    public CameraKitApi.CameraSession.Builder setErrorConsumer(Consumer errorHandler) {
-        NullChecks2.checkNotNullParameter(errorHandler, "errorHandler");
+    public CameraSession.Builder setErrorConsumer(Consumer errorHandler) {
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         // Any consumer other than DefaultErrorHandler makes build() return NullSession instead of
         // throwing.
         options.onRetry = errorHandler;
@@ -218,43 +228,43 @@ public abstract class SessionBuilder implements CameraKitApi.CameraSession.Build
     }
 
     @Override
-    public CameraKitApi.CameraSession.Builder setErrorScheduler(CameraKitApi.Scheduler value) {
-        NullChecks2.checkNotNullParameter(value, "value");
+    public CameraSession.Builder setErrorScheduler(Scheduler value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         options.errorScheduler = value;
         return this;
     }
 
     @Override
-    public CameraKitApi.CameraSession.Builder setCallbackScheduler(CameraKitApi.Scheduler value) {
-        NullChecks2.checkNotNullParameter(value, "value");
+    public CameraSession.Builder setCallbackScheduler(Scheduler value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         options.callbackScheduler = value;
         return this;
     }
 
     @Override
-    public CameraKitApi.CameraSession.Builder setInputScheduler(CameraKitApi.Scheduler value) {
-        NullChecks2.checkNotNullParameter(value, "value");
+    public CameraSession.Builder setInputScheduler(Scheduler value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         options.inputScheduler = value;
         return this;
     }
 
     @Override
-    public CameraKitApi.CameraSession.Builder setLoaderScheduler(CameraKitApi.Scheduler value) {
-        NullChecks2.checkNotNullParameter(value, "value");
+    public CameraSession.Builder setLoaderScheduler(Scheduler value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         options.loaderScheduler = value;
         return this;
     }
 
     @Override
-    public CameraKitApi.CameraSession.Builder setOutputScheduler(CameraKitApi.Scheduler value) {
-        NullChecks2.checkNotNullParameter(value, "value");
+    public CameraSession.Builder setOutputScheduler(Scheduler value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         options.outputScheduler = value;
         return this;
     }
 
     @Override
-    public CameraKitApi.CameraSession.Builder setSubscribeScheduler(CameraKitApi.Scheduler value) {
-        NullChecks2.checkNotNullParameter(value, "value");
+    public CameraSession.Builder setSubscribeScheduler(Scheduler value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         options.subscribeScheduler = value;
         return this;
     }

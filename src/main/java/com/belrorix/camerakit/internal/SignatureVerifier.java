@@ -1,10 +1,14 @@
 package com.belrorix.camerakit.internal;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.Signature;
 import java.security.SignatureException;
 import java.security.spec.X509EncodedKeySpec;
+
+import com.google.common.io.BaseEncoding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks a Base64 ECDSA signature against a fixed EC public key. A null signature returns false
@@ -23,25 +27,25 @@ public abstract class SignatureVerifier {
                     // SHA256withECDSA: the key decoded below has to be an EC key for initVerify to
                     // accept it.
                     Signature instance = Signature.getInstance("SHA256withECDSA");
-                    Base64Codec base64Codec = Base64Codec.DEFAULT;
+                    BaseEncoding base64Codec = BaseEncoding.base64();
                     byte[] keyBytes = base64Codec.decode("MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAE2CsIOH7Hf7Kz/w0TIwl3N4gwZ6nBairdCVE5pMh1lyaERCMxQtw+7uW8ahOH9TvgTNQevqKwkxOAPYTHrXxUaw==");
                     X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(keyBytes);
                     instance.initVerify(KeyFactory.getInstance("EC").generatePublic(x509EncodedKeySpec));
                     // The signed text is prefix + "." + name with dots turned into underscores,
                     // e.g. prefix "a", name "x.y" gives "a.x_y".
                     String replace = name.replace('.', '_');
-                    Intrinsics2.checkNotNullExpressionValue(replace, "this as java.lang.String\u2026replace(oldChar, newChar)");
+                    Intrinsics.checkNotNullExpressionValue(replace, "this as java.lang.String\u2026replace(oldChar, newChar)");
                     StringBuilder sb = new StringBuilder();
                     sb.append(prefix);
                     sb.append('.');
                     sb.append(replace);
                     String signedData = sb.toString();
-                    Charset charset = CharsetConstants.UTF_8;
-                    Intrinsics2.checkNotNullExpressionValue(charset, "UTF_8");
+                    Charset charset = StandardCharsets.UTF_8;
+                    Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                     // The bytes are UTF-8 so the same name always yields the same bytes, whatever
                     // the platform default charset.
                     byte[] bytes = signedData.getBytes(charset);
-                    Intrinsics2.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     instance.update(bytes);
                     valid = instance.verify(base64Codec.decode(signature));
                 } catch (Exception e2) {

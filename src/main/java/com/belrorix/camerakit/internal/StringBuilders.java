@@ -9,4 +9,11 @@ public abstract class StringBuilders {
         builder.append(end);
         return builder.toString();
     }
+
+    /**
+     * Appends the value and end, then returns the builder's full text, for example "x=221)".
+     */
+    public static String appendAndClose(StringBuilder builder, long value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.view.ViewStub;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.belrorix.camerakit.common.Consumer;
 
@@ -14,7 +14,7 @@ import app.media.picker.Scheduler;
  * ignoring every event.
  */
 public final class ViewStubHolder {
-    public t_2 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public ViewStub viewStub;
     public boolean inflated;
     public Scheduler disposeScheduler;
@@ -24,6 +24,13 @@ public final class ViewStubHolder {
     public Scheduler errorScheduler;
     public Scheduler retryScheduler;
     public Scheduler eventScheduler;
+    // The options that SessionBuilder's setters set.
+    public boolean preview;
+    public Scheduler callbackScheduler;
+    public Scheduler loaderScheduler;
+    public Scheduler subscribeScheduler;
+    public Scheduler inputScheduler;
+    public Scheduler outputScheduler;
     public Consumer onRetry = new EmptyConsumer();
     public Consumer onEvent = given0 -> ignoreEvent((LensComponent.LensComponentBuilder) given0);
 

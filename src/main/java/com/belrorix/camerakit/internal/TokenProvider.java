@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Source of the API token that the session is authorised with.
+ */
+public interface TokenProvider {
+}
