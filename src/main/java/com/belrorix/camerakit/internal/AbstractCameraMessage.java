@@ -1,3 +1,5 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public abstract class AbstractCameraMessage extends GeneratedMessageLite {}

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+
 public abstract class AbstractCompletableTask{
 
    public AbstractCompletableTask() {}
@@ -7,5 +9,5 @@ public abstract class AbstractCompletableTask{
    public AbstractCompletableTask(int marker) {
       this();
    }
-   public abstract Observable2 observe();
+   public abstract Observable observe();
 }

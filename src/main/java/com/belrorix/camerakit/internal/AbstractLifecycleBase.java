@@ -1,3 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractLifecycleBase extends my1 {}
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class AbstractLifecycleBase extends GeneratedMessageLite {}

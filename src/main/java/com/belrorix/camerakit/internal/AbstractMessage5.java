@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractMessage5 extends LiteMessage {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class AbstractMessage5 extends GeneratedMessageLite {
 }

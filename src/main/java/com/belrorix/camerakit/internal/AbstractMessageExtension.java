@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractMessageExtension extends ProtoLiteMessage {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class AbstractMessageExtension extends GeneratedMessageLite {
 }

@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractMessageType extends my1 {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class AbstractMessageType extends GeneratedMessageLite {
 }

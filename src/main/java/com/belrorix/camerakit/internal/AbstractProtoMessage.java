@@ -1,7 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Declares no members of its own. All behaviour is inherited.
  */
-public abstract class AbstractProtoMessage extends my1 {
+public abstract class AbstractProtoMessage extends GeneratedMessageLite {
 }

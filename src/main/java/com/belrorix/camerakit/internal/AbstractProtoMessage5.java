@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractProtoMessage5 extends ProtoLiteMessage {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class AbstractProtoMessage5 extends GeneratedMessageLite {
 }

@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public interface ActionConsumer2 extends Consumer2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public interface ActionConsumer2 extends Consumer {
 }

@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class AlwaysThrowFunction extends LambdaBase implements 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class AlwaysThrowFunction extends Lambda implements 
     Function1
 {
     public static final AlwaysThrowFunction INSTANCE = new AlwaysThrowFunction();
@@ -11,7 +15,7 @@ public final class AlwaysThrowFunction extends LambdaBase implements
 
     @Override
     public final Object invoke(Object throwable) {
-        NullChecks.check(throwable);
+        Intrinsics.checkNotNull(throwable);
         throw null; // block never returns
     }
 }

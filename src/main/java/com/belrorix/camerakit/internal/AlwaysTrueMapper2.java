@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class AlwaysTrueMapper2 extends LambdaBase implements ExtensionRegistryProvider {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class AlwaysTrueMapper2 extends Lambda implements Function1 {
 
     public static final AlwaysTrueMapper2 INSTANCE = new AlwaysTrueMapper2();
 

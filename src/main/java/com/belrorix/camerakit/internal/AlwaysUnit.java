@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class AlwaysUnit extends LambdaBase implements Function3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class AlwaysUnit extends Lambda implements Function1 {
     public static final AlwaysUnit INSTANCE = new AlwaysUnit();
 
     public AlwaysUnit() {
@@ -11,7 +15,7 @@ public final class AlwaysUnit extends LambdaBase implements Function3 {
      * Ignores the argument and always returns Unit.a.
      */
     @Override
-    public final Object a(Object obj) {
-        return Unit.a;
+    public final Object invoke(Object obj) {
+        return Unit.INSTANCE;
     }
 }

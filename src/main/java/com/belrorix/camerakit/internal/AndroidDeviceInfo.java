@@ -5,6 +5,7 @@ import android.content.res.Resources;
 
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.text.Charsets;
 
 public final class AndroidDeviceInfo {
     public final Resources resources;
@@ -22,7 +23,7 @@ public final class AndroidDeviceInfo {
         try {
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
-            return new String(buffer, TextEncodings.DEFAULT);
+            return new String(buffer, Charsets.UTF_8);
         } finally {
             // A failure to close is swallowed, so it never replaces the read result or an
             // exception already thrown.

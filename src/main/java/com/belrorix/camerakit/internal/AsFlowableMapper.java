@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class AsFlowableMapper extends LambdaBase implements Function3 {
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class AsFlowableMapper extends Lambda implements Function1 {
 
     public static final AsFlowableMapper INSTANCE = new AsFlowableMapper();
 
@@ -10,6 +14,6 @@ public final class AsFlowableMapper extends LambdaBase implements Function3 {
 
     @Override
     public final Object invoke(Object obj) {
-        return (Observable2) obj;
+        return (Observable) obj;
     }
 }

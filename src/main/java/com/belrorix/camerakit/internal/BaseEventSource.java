@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Abstract and adds no members; all behaviour comes from GeneratedMessageLite.
  */

@@ -1,3 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class BaseLiteMessageFour extends LiteMessage { }
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class BaseLiteMessageFour extends GeneratedMessageLite { }

@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class BaseMessage5 extends my1 {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class BaseMessage5 extends GeneratedMessageLite {
 }

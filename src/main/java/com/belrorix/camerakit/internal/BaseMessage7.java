@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class BaseMessage7 extends my1 {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class BaseMessage7 extends GeneratedMessageLite {
 }

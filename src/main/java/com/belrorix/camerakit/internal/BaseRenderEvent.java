@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Adds nothing to its superclass beyond a no-argument constructor.
  */
-public abstract class BaseRenderEvent extends my1 {
+public abstract class BaseRenderEvent extends GeneratedMessageLite {
     public BaseRenderEvent() {
     }
 }

@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class BooleanIdentity2 extends LambdaBase implements Function3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class BooleanIdentity2 extends Lambda implements Function1 {
     public static final BooleanIdentity2 INSTANCE = new BooleanIdentity2();
 
     public BooleanIdentity2() {
@@ -11,7 +15,7 @@ public final class BooleanIdentity2 extends LambdaBase implements Function3 {
     public final Object invoke(Object it) {
         Boolean b = (Boolean) it;
         // A null Boolean throws; any other value is returned as it is.
-        Intrinsics2.checkNotNullExpressionValue(b, "it");
+        Intrinsics.checkNotNullExpressionValue(b, "it");
         return b;
     }
 }

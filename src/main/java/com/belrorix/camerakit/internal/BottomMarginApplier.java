@@ -4,11 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets a view's bottom margin in pixels from a dimension resource, then returns Unit.
  */
-public final class BottomMarginApplier extends LambdaBase implements Function3 {
+public final class BottomMarginApplier extends Lambda implements Function1 {
     public final int marginResId;
 
     public BottomMarginApplier(int marginResId) {
@@ -19,7 +23,7 @@ public final class BottomMarginApplier extends LambdaBase implements Function3 {
     @Override
     public Object invoke(Object v) {
         View view = (View) v;
-        NullChecks2.checkNotNullParameter(view, "$this$configureCircularSelectionView");
+        Intrinsics.checkNotNullParameter(view, "$this$configureCircularSelectionView");
 
         // Resolved through resources, so the value follows screen density.
         int bottomMargin = view.getResources().getDimensionPixelSize(marginResId);

@@ -4,8 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class BottomMarginSetter extends LambdaBase implements Function3 {
+public final class BottomMarginSetter extends Lambda implements Function1 {
 
     public final int marginResId;
 
@@ -19,7 +23,7 @@ public final class BottomMarginSetter extends LambdaBase implements Function3 {
         View view = (View) obj;
         int i;
 
-        Intrinsics2.checkNotNullParameter(view, "$this$configureSquareSelectionView");
+        Intrinsics.checkNotNullParameter(view, "$this$configureSquareSelectionView");
         // marginResId is a dimension resource id, resolved here to whole pixels.
         i = view.getResources().getDimensionPixelSize(marginResId);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holding a media item list together with a flag for whether more items can load.
@@ -23,7 +24,7 @@ public final class CameraRollEvent {
             return false;
         }
         CameraRollEvent other = (CameraRollEvent) obj;
-        return Intrinsics2.areEqual(this.a, other.a) && this.b == other.b;
+        return Intrinsics.areEqual(this.a, other.a) && this.b == other.b;
     }
 
     @Override

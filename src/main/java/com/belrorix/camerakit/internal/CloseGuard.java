@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures the construction call stack. reportLeak throws with that stack as the cause unless
@@ -18,7 +19,7 @@ public final class CloseGuard {
     public final boolean closeNotRequired;
 
     public static final void rethrow(RuntimeException runtimeException) {
-        Intrinsics2.checkNotNullParameter(runtimeException, "$fatalException");
+        Intrinsics.checkNotNullParameter(runtimeException, "$fatalException");
         throw runtimeException;
     }
 
@@ -44,11 +45,11 @@ public final class CloseGuard {
                 // surfaces.
                 if (thread.isDaemon()) {
                     StackTraceElement[] stackTrace = thread.getStackTrace();
-                    Intrinsics2.checkNotNullExpressionValue(stackTrace, "stackTrace");
+                    Intrinsics.checkNotNullExpressionValue(stackTrace, "stackTrace");
                     for (StackTraceElement frame : stackTrace) {
                         String methodOrNull2 = frame != null ? frame.getMethodName() : null;
                         // When called from a finalizer, rethrow on the main thread instead
-                        if (Intrinsics2.areEqual("finalize", methodOrNull2)) {
+                        if (Intrinsics.areEqual("finalize", methodOrNull2)) {
                             new Handler(Looper.getMainLooper()).post(() -> rethrow(fatalLeakException));
                             return;
                         }
@@ -68,7 +69,7 @@ public final class CloseGuard {
     }
 
     public CloseGuard(String resourceName, String closeMethodName, boolean closeNotRequired) {
-        Intrinsics2.checkNotNullParameter(closeMethodName, "closeMethodName");
+        Intrinsics.checkNotNullParameter(closeMethodName, "closeMethodName");
         this.resourceName = resourceName;
         this.closeMethodName = closeMethodName;
         this.closeNotRequired = closeNotRequired;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+
 public interface ComponentProvider2 {
-    Observable2 getComponent();
+    Observable getComponent();
 }

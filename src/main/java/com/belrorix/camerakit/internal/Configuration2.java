@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Configuration2 {
 
     public final Integer backgroundColorRes;
@@ -15,7 +17,7 @@ public final class Configuration2 {
         if (!(obj instanceof Configuration2)) {
             return false;
         }
-        if (!NullChecks2.areEqual(this.backgroundColorRes, ((Configuration2) obj).backgroundColorRes)) {
+        if (!Intrinsics.areEqual(this.backgroundColorRes, ((Configuration2) obj).backgroundColorRes)) {
             return false;
         }
         return true;

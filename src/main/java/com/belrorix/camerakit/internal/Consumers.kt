@@ -10,12 +10,12 @@ object Consumers {
      * One shared no-op instance; the unchecked cast in empty() holds because it never reads its
      * argument.
      */
-    private val EMPTY = Consumer<Any?> { }
+    private val EMPTY = Consumer<Any> { }
 
     /**
      * Passes every value to each of the given [consumers].
      */
-    fun <T> combine(vararg consumers: Consumer<T>): Consumer<T> = Consumer { value ->
+    fun <T : Any> combine(vararg consumers: Consumer<T>): Consumer<T> = Consumer { value ->
         consumers.forEach { it.accept(value) }
     }
 
@@ -23,5 +23,5 @@ object Consumers {
      * Returns a consumer that ignores every value.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T> empty(): Consumer<T> = EMPTY as Consumer<T>
+    fun <T : Any> empty(): Consumer<T> = EMPTY as Consumer<T>
 }

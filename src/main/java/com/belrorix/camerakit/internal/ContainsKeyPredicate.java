@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContainsKeyPredicate extends LambdaBase implements Function3 {
+public final class ContainsKeyPredicate extends Lambda implements Function1 {
     public final AbstractBase4 key;
 
     public ContainsKeyPredicate(AbstractBase4 key) {

@@ -1,8 +1,12 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CounterResetAction extends LambdaBase implements Function3 {
+public final class CounterResetAction extends Lambda implements Function1 {
     public final AtomicInteger counter;
 
     public CounterResetAction(AtomicInteger atomicInteger) {
@@ -13,8 +17,8 @@ public final class CounterResetAction extends LambdaBase implements Function3 {
     @Override
     public final Object invoke(Object obj) {
         AtomicInteger value = this.counter;
-        NullChecks2.checkNotNullExpressionValue(value, "value");
+        Intrinsics.checkNotNullExpressionValue(value, "value");
         value.compareAndSet(Integer.MAX_VALUE, -1);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DebugLog {
     /**
      * Only the tag is null-checked. The arguments are ignored and nothing is written.
