@@ -1,11 +1,12 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class AudioRecorderConfig {
-    public static final List sampleRates = CollectionUtilsKt.listOfElements(new Integer[]{44100});
-    public static final List channelConfigs = CollectionUtilsKt.listOfElements(new Integer[]{16, 12});
-    public static final List audioFormats = CollectionUtilsKt.listOfElements(new Integer[]{2, 3});
+    public static final List sampleRates = CollectionsKt.listOf(new Integer[]{44100});
+    public static final List channelConfigs = CollectionsKt.listOf(new Integer[]{16, 12});
+    public static final List audioFormats = CollectionsKt.listOf(new Integer[]{2, 3});
     public static final AudioRecorderConfig INSTANCE = new AudioRecorderConfig();
 
     public AudioRecorderConfig() {
@@ -36,7 +37,7 @@ public final class AudioRecorderConfig {
     }
 
     public int hashCode() {
-        return Integer.hashCode(2) + HashUtils.combineInt(16, Integer.hashCode(44100) * 31, 31);
+        return Integer.hashCode(2) + HashUtils.combineHash(16, Integer.hashCode(44100) * 31, 31);
     }
 
     public String toString() {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public interface BinaryMapper extends FunctionType {
+import kotlin.Function;
+
+public interface BinaryMapper extends Function {
    Object map(Object first, Object second);
 }

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class BooleanAndFunction extends FunctionRef implements BinaryMapper {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class BooleanAndFunction extends FunctionReferenceImpl implements BinaryMapper {
 
     public static final BooleanAndFunction INSTANCE = new BooleanAndFunction();
 

@@ -18,13 +18,13 @@ public final class CenterChildFinder {
         View view = null;
         boolean searching = true;
         int bestDistance = 0;
-        for (int position = linearLayoutManager.o2(); position <= linearLayoutManager.r2() && searching; position++) {
-            View child = linearLayoutManager.U(position);
+        for (int position = linearLayoutManager.findFirstVisibleItemPosition(); position <= linearLayoutManager.findLastVisibleItemPosition() && searching; position++) {
+            View child = linearLayoutManager.findViewByPosition(position);
             if (child == null) break;
 
-            // A C2() value of 0 compares the left and right edges; any other value compares the
+            // A getOrientation() value of 0 compares the left and right edges; any other value compares the
             // top and bottom edges.
-            final boolean horizontal = linearLayoutManager.C2() == 0;
+            final boolean horizontal = linearLayoutManager.getOrientation() == 0;
             final int left = horizontal ? child.getLeft() : child.getTop();
             final int right = horizontal ? child.getRight() : child.getBottom();
             // The midpoint is rounded half to even. Edges 10 and 21 give 15.5, which rounds to 16,
@@ -33,7 +33,7 @@ public final class CenterChildFinder {
             // Distances are expected to fall and then rise. The first increase after the starting
             // position ends the search. On equal distances the later child wins. Returns null if
             // no child is found.
-            if (distance > bestDistance && position != linearLayoutManager.o2()) {
+            if (distance > bestDistance && position != linearLayoutManager.findFirstVisibleItemPosition()) {
                 searching = false;
             } else {
                 view = child;
