@@ -1,12 +1,15 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.common.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a Consumer to Function3. The argument must be a Boolean, and the result is always the
  * unit value.
  */
-public final class BooleanConsumerLambda extends LambdaBase implements Function3 {
+public final class BooleanConsumerLambda extends Lambda implements Function1 {
     public final Consumer consumer;
 
     public BooleanConsumerLambda(Consumer consumer) {
@@ -15,8 +18,8 @@ public final class BooleanConsumerLambda extends LambdaBase implements Function3
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         this.consumer.accept((Boolean) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.belrorix.camerakit.common.Consumer;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carousel settings holder compared and hashed by all three fields.
@@ -23,7 +24,7 @@ public final class CarouselConfigurationProperties {
             Map map
     ) {
         // Only the map is required; the consumer may be null and then hashes as 0.
-        Intrinsics2.checkNotNullParameter(map, "attachedCarouselWidgetsConsumers");
+        Intrinsics.checkNotNullParameter(map, "attachedCarouselWidgetsConsumers");
         this.observedGroupIdsProvidedAsync = observedGroupIdsProvidedAsync;
         this.itemOptionsConsumer = itemOptionsConsumer;
         this.attachedCarouselWidgetsConsumers = map;
@@ -49,8 +50,8 @@ public final class CarouselConfigurationProperties {
         if (this.observedGroupIdsProvidedAsync != carouselConfigurationProperties.observedGroupIdsProvidedAsync) {
             return false;
         }
-        return Intrinsics2.areEqual(this.itemOptionsConsumer, carouselConfigurationProperties.itemOptionsConsumer) &&
-                Intrinsics2.areEqual(this.attachedCarouselWidgetsConsumers, carouselConfigurationProperties.attachedCarouselWidgetsConsumers);
+        return Intrinsics.areEqual(this.itemOptionsConsumer, carouselConfigurationProperties.itemOptionsConsumer) &&
+                Intrinsics.areEqual(this.attachedCarouselWidgetsConsumers, carouselConfigurationProperties.attachedCarouselWidgetsConsumers);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.common.base.Preconditions;
 import java.io.Serializable;
 import java.util.Comparator;
 
@@ -8,7 +9,7 @@ public final class ComparatorWrapper extends OrderedComparator implements Serial
     public final Comparator delegate;
 
     public ComparatorWrapper(Comparator comparator) {
-        delegate = (Comparator) Preconditions3.checkNotNull(comparator);
+        delegate = (Comparator) Preconditions.checkNotNull(comparator);
     }
 
     @Override

@@ -1,8 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.common.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConsumerAction extends LambdaBase implements Function3 {
+public final class ConsumerAction extends Lambda implements Function1 {
     public final Consumer consumer;
 
     public ConsumerAction(Consumer consumer) {
@@ -15,6 +18,6 @@ public final class ConsumerAction extends LambdaBase implements Function3 {
         // Forwards the value and returns Unit so a Consumer can be used as a Function3.
         consumer.accept(state);
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
