@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Bits are read least-significant first within each byte. bitOffset stays in 0..7.
  */
@@ -32,7 +34,7 @@ public final class BitReader {
         int position = this.bytePosition;
         // The reader may stop exactly at the end of data only on a byte boundary; any position
         // further out fails the state check.
-        Assertions.checkState(position >= 0 && (position < this.limit || (position == this.limit && this.bitOffset == 0)));
+        Preconditions.checkState(position >= 0 && (position < this.limit || (position == this.limit && this.bitOffset == 0)));
     }
 
     /**

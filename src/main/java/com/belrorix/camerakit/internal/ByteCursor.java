@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 public final class ByteCursor {
 
-    public byte[] data = ByteArrays.EMPTY_BYTES;
+    public byte[] data = ByteArrays.EMPTY;
 
     public int length;
 

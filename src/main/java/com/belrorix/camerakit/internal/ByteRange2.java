@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.common.base.Preconditions;
+
 public final class ByteRange2 {
     public static final ByteRange2 ZERO;
     public final long byteEnd;
@@ -15,8 +17,8 @@ public final class ByteRange2 {
 
     public ByteRange2(long j, long j2) {
         // Both ends must be non-negative. Nothing checks that byteStart is at most byteEnd.
-        Assertions.checkArgument(j >= 0);
-        Assertions.checkArgument(j2 >= 0);
+        Preconditions.checkArgument(j >= 0);
+        Preconditions.checkArgument(j2 >= 0);
         this.byteStart = j;
         this.byteEnd = j2;
     }

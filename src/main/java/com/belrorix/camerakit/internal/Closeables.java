@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.io.Closeable;
+import kotlin.ExceptionsKt;
 
 public abstract class Closeables {
     /**
@@ -18,7 +19,7 @@ public abstract class Closeables {
                         closeable.close();
                     } catch (Throwable closeError) {
                         if (cause != closeError) {
-                            SuppressionHelper.INSTANCE.addSuppressed(cause, closeError);
+                            ExceptionsKt.addSuppressed(cause, closeError);
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.ExceptionsKt;
+
 public abstract class Closeables2 {
     /**
      * With no cause, a close failure propagates. With a cause, the close failure is added to it as
@@ -16,7 +18,7 @@ public abstract class Closeables2 {
             } catch (Throwable closeError) {
                 // Throwable.addSuppressed rejects self-suppression, hence the identity check.
                 if (cause != closeError) {
-                    SuppressionSupport.IMPLEMENTATION.addSuppressed(cause, closeError);
+                    ExceptionsKt.addSuppressed(cause, closeError);
                 }
             }
         } catch (Throwable undeclared) {
