@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dsl.LensComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoundarySpan {
     public final LensComponent.LensInfo node;
@@ -17,7 +18,7 @@ public final class BoundarySpan {
 
     public BoundarySpan(LensComponent.LensInfo node, ArrayList children, String label, LensComponent.LensActivator2.Direction side, int depth) {
         // Only side is null-checked; node, children and label are stored as given.
-        Intrinsics2.checkNotNullParameter(side, "side");
+        Intrinsics.checkNotNullParameter(side, "side");
         this.node = node;
         this.children = children;
         // New spans start open; expanded and closed stay false.
