@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class ReturnBooleanArg extends LambdaBase implements BinaryMapper {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ReturnBooleanArg extends Lambda implements BinaryMapper {
 
     public static final ReturnBooleanArg INSTANCE = new ReturnBooleanArg();
 
@@ -14,7 +17,7 @@ public final class ReturnBooleanArg extends LambdaBase implements BinaryMapper {
         // A null p2 throws on unboxing. The type argument is only null-checked and otherwise
         // ignored.
         boolean value = (Boolean) p2;
-        Intrinsics2.checkNotNullParameter(expectedType, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(expectedType, "<anonymous parameter 0>");
         return value;
     }
 }
