@@ -1,16 +1,18 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class StringExtensionsKt {
     public static final String firstTenChars(String string) {
-        Intrinsics2.checkNotNullParameter(string, "<this>");
-        int startIndex = StringSplitter.indexOf(string, "", 0, false, 6);
+        Intrinsics.checkNotNullParameter(string, "<this>");
+        int startIndex = StringsKt.indexOf(string, "", 0, false);
         int endIndex = startIndex + 10;
         String result;
         if (startIndex >= 0 && endIndex <= string.length()) {
             result = string.substring(startIndex, endIndex);
-            Intrinsics2.checkNotNullExpressionValue(result, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(result, "this as java.lang.String…ing(startIndex, endIndex)");
         } else {
             result = null;
         }
@@ -18,25 +20,25 @@ public abstract class StringExtensionsKt {
     }
 
     public static final String extractValueToken(String string) {
-        Intrinsics2.checkNotNullParameter(string, "<this>");
+        Intrinsics.checkNotNullParameter(string, "<this>");
         Locale locale = Locale.US;
-        Intrinsics2.checkNotNullExpressionValue(locale, "");
+        Intrinsics.checkNotNullExpressionValue(locale, "");
         String lower = string.toLowerCase(locale);
-        Intrinsics2.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase(locale)");
-        int startIndex = StringSplitter.indexOf(lower, "", 0, false, 6);
+        Intrinsics.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase(locale)");
+        int startIndex = StringsKt.indexOf(lower, "", 0, false);
         if (startIndex < 0) {
             return null;
         }
-        int endIndex = StringSplitter.indexOf(lower, "'", 0, false, 6);
+        int endIndex = StringsKt.indexOf(lower, "'", 0, false);
         if (endIndex < 0) {
-            endIndex = StringSplitter.indexOf(lower, ",", 0, false, 6);
+            endIndex = StringsKt.indexOf(lower, ",", 0, false);
         }
         int limit = endIndex;
         if (limit < 0) {
             limit = lower.length() - 1;
         }
         String value = lower.substring(startIndex, limit);
-        Intrinsics2.checkNotNullExpressionValue(value, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(value, "this as java.lang.String…ing(startIndex, endIndex)");
         return value;
     }
 }
