@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class RunningStatistics implements ValueProvider3 {
+import kotlin.jvm.functions.Function0;
+
+public final class RunningStatistics implements Function0 {
     public long count;
     public double m2;
     public double max;

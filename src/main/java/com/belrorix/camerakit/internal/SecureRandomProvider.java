@@ -4,6 +4,6 @@ import java.security.SecureRandom;
 
 public abstract class SecureRandomProvider {
     public static SecureRandom get() {
-        return SecureRandomHolder.INSTANCE;
+        return SecureRandomHolder.random;
     }
 }

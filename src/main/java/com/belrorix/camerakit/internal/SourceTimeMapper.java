@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class SourceTimeMapper extends LambdaBase implements Function3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SourceTimeMapper extends Lambda implements Function1 {
 
     public final RunningStatistics clock;
 
@@ -11,6 +14,6 @@ public final class SourceTimeMapper extends LambdaBase implements Function3 {
 
     @Override
     public final Object invoke(Object input) {
-        return clock.get();
+        return clock.invoke();
     }
 }

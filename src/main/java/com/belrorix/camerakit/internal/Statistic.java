@@ -50,7 +50,7 @@ public final class Statistic {
 
     @Override
     public final String toString() {
-        return LongAppender.appendToString(new StringBuilder("Statistic(min=").append(this.min).append(", max=").append(this.max)
+        return StringBuilders.appendAndClose(new StringBuilder("Statistic(min=").append(this.min).append(", max=").append(this.max)
                 .append(", average=").append(this.average).append(", standardDeviation=").append(this.standardDeviation)
                 .append(", samples="), this.samples, ')');
     }

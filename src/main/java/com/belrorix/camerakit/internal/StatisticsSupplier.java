@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class StatisticsSupplier extends LambdaBase implements Function3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class StatisticsSupplier extends Lambda implements Function1 {
     public final RunningStatistics statistics;
 
     public StatisticsSupplier(RunningStatistics runningStatistics) {

@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class SupplierMapper extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SupplierMapper extends Lambda implements Function1 {
     public final RunningStatistics source;
 
     public SupplierMapper(RunningStatistics successfulResultCallback) {
@@ -10,6 +13,6 @@ public final class SupplierMapper extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return this.source.snapshot();
+        return this.source.invoke();
     }
 }

@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class TimestampSource extends LambdaBase implements Function3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class TimestampSource extends Lambda implements Function1 {
     public final RunningStatistics source;
 
     public TimestampSource(RunningStatistics runningStatistics) {
@@ -13,6 +16,6 @@ public final class TimestampSource extends LambdaBase implements Function3 {
         // The input must be a Long or null. Its value is ignored and the current snapshot
         // returned.
         Long l = (Long) obj;
-        return this.source.snapshot();
+        return this.source.invoke();
     }
 }
