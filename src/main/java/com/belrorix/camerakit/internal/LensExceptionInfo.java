@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a lens exception. Equality and hashing cover all five fields.
  */
@@ -31,19 +33,19 @@ public final class LensExceptionInfo {
             return false;
         }
         LensExceptionInfo lensExceptionInfo = (LensExceptionInfo) obj;
-        if (!Intrinsics2.areEqual(this.exceptionName, lensExceptionInfo.exceptionName)) {
+        if (!Intrinsics.areEqual(this.exceptionName, lensExceptionInfo.exceptionName)) {
             return false;
         }
-        if (!Intrinsics2.areEqual(this.exceptionReason, lensExceptionInfo.exceptionReason)) {
+        if (!Intrinsics.areEqual(this.exceptionReason, lensExceptionInfo.exceptionReason)) {
             return false;
         }
-        if (!Intrinsics2.areEqual(this.lensId, lensExceptionInfo.lensId)) {
+        if (!Intrinsics.areEqual(this.lensId, lensExceptionInfo.lensId)) {
             return false;
         }
-        if (!Intrinsics2.areEqual(this.upcomingLensId, lensExceptionInfo.upcomingLensId)) {
+        if (!Intrinsics.areEqual(this.upcomingLensId, lensExceptionInfo.upcomingLensId)) {
             return false;
         }
-        return Intrinsics2.areEqual(this.captureSessionId, lensExceptionInfo.captureSessionId);
+        return Intrinsics.areEqual(this.captureSessionId, lensExceptionInfo.captureSessionId);
     }
 
     @Override

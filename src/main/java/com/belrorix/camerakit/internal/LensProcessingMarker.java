@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.functions.Predicate;
+
 /**
  * Marker type that adds no members to Predicate.
  */

@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class LineFunction extends LambdaBase implements Function3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class LineFunction extends Lambda implements Function1 {
     public static final LineFunction INSTANCE = new LineFunction();
 
     public LineFunction() {
@@ -10,7 +14,7 @@ public final class LineFunction extends LambdaBase implements Function3 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics2.checkNotNullParameter(str, "line");
+        Intrinsics.checkNotNullParameter(str, "line");
         return str;
     }
 }

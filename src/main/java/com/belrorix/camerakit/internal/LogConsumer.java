@@ -1,11 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Its tag is always "DefaultLensCore".
  */
-public final class LogConsumer implements Consumer2 {
+public final class LogConsumer implements Consumer {
 
     public final String tag;
 
@@ -13,7 +15,7 @@ public final class LogConsumer implements Consumer2 {
     public final void accept(Object t) {
         String tag = this.tag;
         Objects.toString(t);
-        Intrinsics2.checkNotNull(tag, "tag");
+        Intrinsics.checkNotNull(tag, "tag");
     }
 
     public LogConsumer() {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Throwables;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -9,7 +11,7 @@ public final class LogExceptionRunnable implements Runnable {
 
     public LogExceptionRunnable(Runnable runnable) {
         // A null task is rejected when the object is built, not when it runs.
-        this.task = (Runnable) Preconditions3.checkNotNull(runnable, "task");
+        this.task = (Runnable) Preconditions.checkNotNull(runnable, "task");
     }
 
     @Override
@@ -18,7 +20,7 @@ public final class LogExceptionRunnable implements Runnable {
             this.task.run();
         } catch (Throwable error) {
             logger.log(Level.SEVERE, "Exception while executing runnable " + this.task, error);
-            ThrowableUtils.throwIfUnchecked(error);
+            Throwables.throwIfUnchecked(error);
             throw new AssertionError(error);
         }
     }

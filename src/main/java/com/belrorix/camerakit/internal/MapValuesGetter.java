@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class MapValuesGetter extends LambdaBase implements UnaryFunction {
+public final class MapValuesGetter extends Lambda implements Function1 {
     public static final MapValuesGetter instance = new MapValuesGetter();
 
     public MapValuesGetter() {

@@ -3,10 +3,11 @@ package com.belrorix.camerakit.internal;
 import android.media.MediaMetadataRetriever;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaFileValidator {
     public static boolean hasVideoTrack(String videoPath) {
-        NullChecks2.checkParameterNotNull(videoPath, "filePath");
+        Intrinsics.checkNotNullParameter(videoPath, "filePath");
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         boolean hasVideoTrack = false;
         try {

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediasResult {
     public final List medias;
@@ -22,7 +23,7 @@ public final class MediasResult {
             return false;
         }
         MediasResult result = (MediasResult) obj;
-        if (!Intrinsics2.areEqual(this.medias, result.medias) || this.allMediasLoaded != result.allMediasLoaded) {
+        if (!Intrinsics.areEqual(this.medias, result.medias) || this.allMediasLoaded != result.allMediasLoaded) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MessageException extends ErrorWrapper {
 
 
@@ -7,6 +9,6 @@ public final class MessageException extends ErrorWrapper {
         // The null check runs after the super call, so a null message reaches the superclass
         // first.
         super(processingException, message);
-        Intrinsics2.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkChangeSignal {
     public final Network network;
@@ -12,7 +13,7 @@ public final class NetworkChangeSignal {
      * Only source is checked; network and networkCapabilities may be null.
      */
     public NetworkChangeSignal(Network network, NetworkCapabilities networkCapabilities, NetworkCallbackType source) {
-        NullChecks2.checkParameter(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.network = network;
         this.networkCapabilities = networkCapabilities;
         this.source = source;
@@ -27,10 +28,10 @@ public final class NetworkChangeSignal {
             return false;
         }
         NetworkChangeSignal signal = (NetworkChangeSignal) other;
-        if (!NullChecks2.areEqual(network, signal.network)) {
+        if (!Intrinsics.areEqual(network, signal.network)) {
             return false;
         }
-        if (!NullChecks2.areEqual(networkCapabilities, signal.networkCapabilities)) {
+        if (!Intrinsics.areEqual(networkCapabilities, signal.networkCapabilities)) {
             return false;
         }
         // source is compared by reference.

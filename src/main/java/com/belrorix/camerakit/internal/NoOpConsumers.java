@@ -1,7 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 public abstract class NoOpConsumers {
-    public static Consumer2 noOpConsumer() {
+    public static Consumer noOpConsumer() {
         return NoOpConsumers::noOpConsumer$lambda$0;
     }
 

@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Passes 0 to FunctionBase and declares no members. Use the shared INSTANCE.
  */
-public final class NoOpFunction3 extends FunctionBase {
+public final class NoOpFunction3 extends Lambda {
 
     public static final NoOpFunction3 INSTANCE = new NoOpFunction3();
 

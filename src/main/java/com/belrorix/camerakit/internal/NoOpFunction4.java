@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class NoOpFunction4 extends FunctionBase {
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpFunction4 extends Lambda {
 
     public static final NoOpFunction4 INSTANCE = new NoOpFunction4();
 

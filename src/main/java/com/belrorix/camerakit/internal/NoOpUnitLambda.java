@@ -1,9 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared instance that accepts any argument and always returns the unit value.
  */
-public final class NoOpUnitLambda extends LambdaBase implements Function3 {
+public final class NoOpUnitLambda extends Lambda implements Function1 {
     public static final NoOpUnitLambda INSTANCE = new NoOpUnitLambda();
 
     public NoOpUnitLambda() {
@@ -11,8 +16,8 @@ public final class NoOpUnitLambda extends LambdaBase implements Function3 {
     }
 
     @Override
-    public final Object a(Object obj) {
-        Intrinsics2.checkNotNullParameter(obj, "it");
-        return UnitValue.INSTANCE;
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
+        return Unit.INSTANCE;
     }
 }

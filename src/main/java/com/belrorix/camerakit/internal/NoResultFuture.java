@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
@@ -8,9 +9,9 @@ import java.util.concurrent.TimeUnit;
  * cancelled, and get returns null at once without blocking.
  */
 public final class NoResultFuture implements Future {
-    public final Disposable2 cancellable;
+    public final Disposable cancellable;
 
-    public NoResultFuture(Disposable2 cancellable) {
+    public NoResultFuture(Disposable cancellable) {
         this.cancellable = cancellable;
     }
 

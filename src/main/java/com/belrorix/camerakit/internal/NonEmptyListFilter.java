@@ -2,8 +2,11 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NonEmptyListFilter extends LambdaBase implements Function3 {
+public final class NonEmptyListFilter extends Lambda implements Function1 {
     public static final NonEmptyListFilter NON_EMPTY = new NonEmptyListFilter();
 
     public NonEmptyListFilter() {
@@ -13,7 +16,7 @@ public final class NonEmptyListFilter extends LambdaBase implements Function3 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        NullChecks2.checkNotNullExpressionValue(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
 
         boolean b = true;
         Collection<?> collection = list;

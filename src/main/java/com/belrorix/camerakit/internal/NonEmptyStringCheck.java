@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class NonEmptyStringCheck extends LambdaBase implements Function3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class NonEmptyStringCheck extends Lambda implements Function1 {
     public static final NonEmptyStringCheck INSTANCE = new NonEmptyStringCheck();
 
     public NonEmptyStringCheck() {
@@ -10,7 +14,7 @@ public final class NonEmptyStringCheck extends LambdaBase implements Function3 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics2.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         return true;
     }
 }

@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class NotEqualsPredicate extends LambdaBase implements Function3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class NotEqualsPredicate extends Lambda implements Function1 {
     public final boolean expected;
 
     public NotEqualsPredicate(boolean b) {
@@ -13,6 +17,6 @@ public final class NotEqualsPredicate extends LambdaBase implements Function3 {
      */
     @Override
     public final Object invoke(Object value) {
-        return Boolean.valueOf(!NullChecks2.areEqual((Boolean) value, expected));
+        return Boolean.valueOf(!Intrinsics.areEqual((Boolean) value, expected));
     }
 }

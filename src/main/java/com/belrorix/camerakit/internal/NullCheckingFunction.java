@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class NullCheckingFunction extends Lambda implements Function1 {
 
     public static final NullCheckingFunction INSTANCE = new NullCheckingFunction();
@@ -10,7 +14,7 @@ public final class NullCheckingFunction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NullChecks.checkNotNull(obj);
+        Intrinsics.checkNotNull(obj);
         throw null;
     }
 }

@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public interface Observer {
     void onComplete();
 
     void onError(Throwable throwable);
 
-    void onSubscribe(Disposable2 disposable);
+    void onSubscribe(Disposable disposable);
 }

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Pair2 implements Serializable {
     public final Object first;
@@ -35,10 +36,10 @@ public final class Pair2 implements Serializable {
             return false;
         } else {
             Pair2 pair = (Pair2) other;
-            if (!NullChecks2.areEqual(this.first, pair.first)) {
+            if (!Intrinsics.areEqual(this.first, pair.first)) {
                 return false;
             } else {
-                return NullChecks2.areEqual(this.second, pair.second);
+                return Intrinsics.areEqual(this.second, pair.second);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Declares nothing beyond GeneratedMessageLite, so only the type itself differs.
  */

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Empty abstract layer over GeneratedMessageLite that adds no fields or behaviour.
  */

@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public interface ProtoMessageOrBuilder extends Disposable2 {
+import io.reactivex.rxjava3.disposables.Disposable;
+
+public interface ProtoMessageOrBuilder extends Disposable {
 }

@@ -1,9 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Quintic ease-out: f(t) = (t-1)^5 + 1, so f(0)=0, f(1)=1 and f(0.5)=0.96875.
  */
-public final class QuinticEaseOutFunction extends LambdaBase implements Function3 {
+public final class QuinticEaseOutFunction extends Lambda implements Function1 {
     public static final QuinticEaseOutFunction INSTANCE = new QuinticEaseOutFunction();
 
     public QuinticEaseOutFunction() {

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * hashCode and toString use the array contents. The array is stored as passed in, so changing it
@@ -10,8 +11,8 @@ public final class RenderingFrame extends AbstractRecord {
     public final byte[] data;
 
     public RenderingFrame(byte[] data) {
-        NullChecks2.checkParameterNotNull(data, "data");
         super(0);
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -22,7 +23,7 @@ public final class RenderingFrame extends AbstractRecord {
         if (!(obj instanceof RenderingFrame))
             return false;
         RenderingFrame rf = (RenderingFrame) obj;
-        if (!NullChecks2.areEqual(this.data, rf.data))
+        if (!Intrinsics.areEqual(this.data, rf.data))
             return false;
         return true;
     }
