@@ -1,12 +1,16 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class LongToConstantFunction
-extends LambdaBase
+extends Lambda
 implements Function1
 {
     @Override
     public final Object invoke(Object param) {
-        return EmptyLists.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     public static final LongToConstantFunction INSTANCE = new LongToConstantFunction();

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 import android.graphics.Matrix;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class MatrixScaleFunction extends Lambda implements Function2 {
 

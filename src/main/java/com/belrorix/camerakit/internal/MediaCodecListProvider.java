@@ -20,20 +20,20 @@ public final class MediaCodecListProvider implements CodecCapabilityQuery {
     }
 
     @Override
-    public final boolean isSecureAvcCodec(String name, String mime, MediaCodecInfo.CodecCapabilities capabilities) {
+    public final boolean supportsFeature(String name, String mime, MediaCodecInfo.CodecCapabilities capabilities) {
         // Matches only the exact name "secure-playback" with mime "video/avc". The capabilities
         // are ignored.
         return "secure-playback".equals(name) && "video/avc".equals(mime);
     }
 
     @Override
-    public final boolean isRestricted() {
+    public final boolean hasSecureDecoders() {
         // No codec is ever reported as restricted or blacklisted.
         return false;
     }
 
     @Override
-    public final boolean isBlacklisted(String name, MediaCodecInfo.CodecCapabilities capabilities) {
+    public final boolean requiresFeature(String name, MediaCodecInfo.CodecCapabilities capabilities) {
         return false;
     }
 }

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class NoOpCallback4 extends AbstractLambda {
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpCallback4 extends Lambda {
     /**
      * Single shared instance; the class adds no state or methods.
      */

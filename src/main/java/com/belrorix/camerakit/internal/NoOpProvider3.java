@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class NoOpProvider3 extends LambdaBase2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpProvider3 extends Lambda {
    /**
     * Shared instance; passes 0 to the base constructor.
     */

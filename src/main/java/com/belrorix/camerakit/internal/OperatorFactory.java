@@ -1,8 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Flowable;
+import org.reactivestreams.Publisher;
+
 public interface OperatorFactory {
     /**
      * Builds a Publisher2 stage on top of the given source.
      */
-    Publisher2 create(Observable4 source);
+    Publisher create(Flowable source);
 }

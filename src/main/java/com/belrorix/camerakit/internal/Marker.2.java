@@ -1,4 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-public interface Marker {
-}

@@ -1,7 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/**
- * Declares no members.
- */
-public interface MarkerInterface {
-}

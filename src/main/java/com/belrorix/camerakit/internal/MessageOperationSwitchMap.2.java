@@ -1,4 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-public abstract class MessageOperationSwitchMap {
-}
