@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal
 
-internal class LoadingStateDescriptor(val id: AbstractBase4, val state: Observable2) {
+import io.reactivex.rxjava3.core.Observable
+
+internal class LoadingStateDescriptor(val id: AbstractBase4, val state: Observable<*>) {
 
     /**
      * Only id takes part in equality and hash, so the same id with different state values compares

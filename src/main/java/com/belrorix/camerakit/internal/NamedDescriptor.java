@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.common.base.Preconditions;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class NamedDescriptor {
@@ -32,9 +33,9 @@ public final class NamedDescriptor {
   public final long id;
 
   public NamedDescriptor(long id, String typeName, String description) {
-    Preconditions3.checkNotNull(typeName, "typeName");
+    Preconditions.checkNotNull(typeName, "typeName");
     // An empty type name is rejected here, so toString never starts with "<".
-    Preconditions3.checkArgument("empty type", !typeName.isEmpty());
+    Preconditions.checkArgument(!typeName.isEmpty(), "empty type");
 
     this.typeName = typeName;
     this.description = description;
