@@ -1,11 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LensIdCriteria extends AbstractDefaultBase {
     public final NonBlankString lensId;
 
     public LensIdCriteria(NonBlankString lensId) {
         super(0);
-        Intrinsics2.checkNotNullParameter(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;
     }
 
@@ -15,7 +17,7 @@ public final class LensIdCriteria extends AbstractDefaultBase {
             return true;
         }
         if (obj instanceof LensIdCriteria) {
-            return Intrinsics2.areEqual(this.lensId, ((LensIdCriteria) obj).lensId);
+            return Intrinsics.areEqual(this.lensId, ((LensIdCriteria) obj).lensId);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lens source record; equality covers both fields.
  */
@@ -8,7 +10,7 @@ public final class LensInfo3 {
     public final String sourceName;
 
     public LensInfo3(String sourceName) {
-        Intrinsics2.checkNotNullParameter(sourceName, "sourceName");
+        Intrinsics.checkNotNullParameter(sourceName, "sourceName");
         this.sourceName = sourceName;
         // Always false through this constructor.
         this.isFromScan = false;
@@ -23,7 +25,7 @@ public final class LensInfo3 {
             return false;
         }
         LensInfo3 lensInfo = (LensInfo3) obj;
-        return Intrinsics2.areEqual(this.sourceName, lensInfo.sourceName) && this.isFromScan == lensInfo.isFromScan;
+        return Intrinsics.areEqual(this.sourceName, lensInfo.sourceName) && this.isFromScan == lensInfo.isFromScan;
     }
 
     @Override
@@ -37,6 +39,6 @@ public final class LensInfo3 {
 
     @Override
     public final String toString() {
-        return ToStringUtils.appendLast(new StringBuilder("LensInfo(sourceName=").append(this.sourceName).append(", isFromScan="), this.isFromScan, ')');
+        return StringBuilders.appendFlagAndChar(new StringBuilder("LensInfo(sourceName=").append(this.sourceName).append(", isFromScan="), this.isFromScan, ')');
     }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LensLoadingLatency {
 
     public final NonBlankString lensId;
@@ -9,7 +11,7 @@ public final class LensLoadingLatency {
      * lensId must not be null. The latency is stored as given, with no range check.
      */
     public LensLoadingLatency(NonBlankString lensId, long j) {
-        NullChecks2.checkNotNullParam(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;
         this.latencyMillis = j;
     }
@@ -22,7 +24,7 @@ public final class LensLoadingLatency {
             return false;
         }
         LensLoadingLatency other2 = (LensLoadingLatency) other;
-        return NullChecks2.areEqual(this.lensId, other2.lensId) && this.latencyMillis == other2.latencyMillis;
+        return Intrinsics.areEqual(this.lensId, other2.lensId) && this.latencyMillis == other2.latencyMillis;
     }
 
     public int hashCode() {
@@ -35,6 +37,6 @@ public final class LensLoadingLatency {
         sb.append(this.lensId);
         sb.append(", latencyMillis=");
         // Output looks like LensLoadingLatency(lensId=..., latencyMillis=250).
-        return TextUtil.appendAndClose(sb, this.latencyMillis, ')');
+        return StringBuilders.appendAndClose(sb, this.latencyMillis, ')');
     }
 }

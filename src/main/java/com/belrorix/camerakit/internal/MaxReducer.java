@@ -1,11 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Binary reducer returning the larger of two Integers, shared through INSTANCE. Null arguments
  * fail the checks before unboxing.
  */
 public final class MaxReducer
-        extends LambdaBase
+        extends Lambda
         implements BinaryMapper {
     public static final MaxReducer INSTANCE = new MaxReducer();
 
@@ -17,9 +20,9 @@ public final class MaxReducer
     public final Object map(Object tempTag, Object earliestNextTag) {
         Integer first = (Integer) tempTag;
         Integer second = (Integer) earliestNextTag;
-        Intrinsics2.checkNotNullExpressionValue(first, "a");
+        Intrinsics.checkNotNullExpressionValue(first, "a");
         int firstValue = first.intValue();
-        Intrinsics2.checkNotNullExpressionValue(second, "b");
+        Intrinsics.checkNotNullExpressionValue(second, "b");
         return Math.max(firstValue, second.intValue());
     }
 }

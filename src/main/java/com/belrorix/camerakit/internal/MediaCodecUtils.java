@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.media.MediaCodec;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediaCodecUtils {
 
@@ -13,7 +14,7 @@ public abstract class MediaCodecUtils {
     }
 
     public static final String describeBufferInfo(MediaCodec.BufferInfo bufferInfo) {
-        Intrinsics2.checkNotNullParameter(bufferInfo, "<this>");
+        Intrinsics.checkNotNullParameter(bufferInfo, "<this>");
         StringBuilder sb = new StringBuilder();
         sb.append("BufferInfo(");
         sb.append("offset=");
@@ -26,7 +27,7 @@ public abstract class MediaCodecUtils {
         sb.append(bufferInfo.presentationTimeUs);
         sb.append(", ");
         sb.append("flags=");
-        return StringBuilderUtils.appendFlags(sb, bufferInfo.flags, ')');
+        return StringBuilders.appendAndClose(sb, bufferInfo.flags, ')');
     }
 
 }

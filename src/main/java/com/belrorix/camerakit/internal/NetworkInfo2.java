@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A connectivity reading with its time. equals and hashCode both use connectivity and timestamp.
  */
@@ -15,7 +17,7 @@ public final class NetworkInfo2 extends TimestampedBase {
     public NetworkInfo2(NetworkType connectivity, long timestamp) {
         // The timestamp also goes to the base class, but getTimestamp returns this class's copy.
         super(timestamp);
-        Intrinsics2.checkNotNullParameter(connectivity, "connectivity");
+        Intrinsics.checkNotNullParameter(connectivity, "connectivity");
         this.connectivity = connectivity;
         this.timestamp = timestamp;
     }

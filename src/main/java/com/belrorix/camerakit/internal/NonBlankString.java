@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * A NonBlankString is a String that must not be blank.
  *
@@ -13,10 +16,10 @@ public final class NonBlankString extends AbstractBase4 {
     public NonBlankString(String value) {
         super(0);
         // Null is rejected before the blank check runs.
-        Intrinsics2.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
         // Runs after assignment; a blank value aborts construction with IllegalStateException.
-        if (StringSplitter.isBlank(value)) {
+        if (StringsKt.isBlank(value)) {
             throw new IllegalStateException("Check failed.".toString());
         }
     }
@@ -35,7 +38,7 @@ public final class NonBlankString extends AbstractBase4 {
             return false;
         }
         NonBlankString other2 = (NonBlankString) other;
-        if (!Intrinsics2.areEqual(this.value, other2.value)) {
+        if (!Intrinsics.areEqual(this.value, other2.value)) {
             return false;
         }
         return true;

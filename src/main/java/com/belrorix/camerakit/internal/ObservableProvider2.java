@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+
 public interface ObservableProvider2 {
-    Observable2 observe(AbstractCompletableTask request);
+    Observable observe(AbstractCompletableTask request);
 }

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class PairFactory extends ArityFunction implements BinaryMapper {
+import kotlin.jvm.internal.Lambda;
+
+public final class PairFactory extends Lambda implements BinaryMapper {
 
     public static final PairFactory INSTANCE
             = new PairFactory();

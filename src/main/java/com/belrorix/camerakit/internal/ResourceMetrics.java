@@ -41,6 +41,6 @@ public final class ResourceMetrics {
         sb.append("ResourceMetrics(size=");
         sb.append(this.size);
         sb.append(", lastModified=");
-        return LongAppender.appendLong(sb, this.lastModified, ')');
+        return StringBuilders.appendAndClose(sb, this.lastModified, ')');
     }
 }
