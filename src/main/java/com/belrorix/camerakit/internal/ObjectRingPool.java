@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.common.base.Preconditions;
 import java.util.Arrays;
 
 public final class ObjectRingPool {
@@ -29,7 +30,7 @@ public final class ObjectRingPool {
         int size = this.size;
         Object obj = null;
         if (size != 0) {
-            Assertions.checkState(size > 0);
+            Preconditions.checkState(size > 0);
             Object[] objArr = this.objectBuffer;
             int head = this.head;
             obj = objArr[head];
