@@ -10,19 +10,19 @@ public abstract class LogLevelSwitchMap {
   public static final int[] $SwitchMap$com$snap$camerakit$internal$Severity;
 
   static {
-    $SwitchMap$com$snap$camerakit$internal$Severity = new int[Severity.values().length];
+    $SwitchMap$com$snap$camerakit$internal$Severity = new int[LogLevel.values().length];
     try {
-      $SwitchMap$com$snap$camerakit$internal$Severity[Severity.ERROR.ordinal()] = 1;
+      $SwitchMap$com$snap$camerakit$internal$Severity[LogLevel.ERROR.ordinal()] = 1;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$Severity[Severity.WARNING.ordinal()] = 2;
+      $SwitchMap$com$snap$camerakit$internal$Severity[LogLevel.WARNING.ordinal()] = 2;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$Severity[Severity.INFO.ordinal()] = 3;
+      $SwitchMap$com$snap$camerakit$internal$Severity[LogLevel.INFO.ordinal()] = 3;
     } catch (NoSuchFieldError e) {
       /* empty */
     }

@@ -8,16 +8,16 @@ public abstract class ModeSwitchHolder {
   public static final int[] $SwitchMap$com$snap$camerakit$internal$BuildVariant;
 
   static {
-    int[] is = new int[BuildVariant.values().length];
+    int[] is = new int[BuildType.values().length];
     // Catching NoSuchFieldError keeps the table usable when a constant is absent at runtime.
     try {
-      is[BuildVariant.DEBUG.ordinal()] = 1;
+      is[BuildType.DEBUG.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      is[BuildVariant.GOLD.ordinal()] = 2;
+      is[BuildType.GOLD.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      is[BuildVariant.ALPHA.ordinal()] = 3;
+      is[BuildType.ALPHA.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     $SwitchMap$com$snap$camerakit$internal$BuildVariant = is;
   }

@@ -6,12 +6,12 @@ public abstract class ProgressStateSwitchMap {
     static {
         // Maps each enum ordinal to a case number. Constants not listed stay 0. A missing constant
         // is caught so the class still initializes.
-        int[] is = new int[ProgressState.values().length];
+        int[] is = new int[LoadingState.values().length];
         try {
-            is[ProgressState.WAITING.ordinal()] = 1;
+            is[LoadingState.WAITING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ProgressState.PROGRESS.ordinal()] = 2;
+            is[LoadingState.PROGRESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$snap$camerakit$internal$ProgressState = is;
     }
