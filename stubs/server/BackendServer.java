@@ -36,6 +36,7 @@ public class BackendServer {
     }
 
     public final Store store = new Store();
+    public final FizzEndpoints fizzes = new FizzEndpoints();
     private final HttpServer http;
     private final List<Object[]> routes = new ArrayList<>();
 
@@ -45,6 +46,7 @@ public class BackendServer {
         new AccountEndpoints().register(this);
         new ConfigEndpoints().register(this);
         new MessageEndpoints().register(this);
+        fizzes.register(this);
     }
 
     /** Starts a server on a free local port. */

@@ -255,8 +255,7 @@ public abstract class AppUtils {
 	
 	public final static boolean isEmailDisabled(CharSequence email) {
 		
-		// Always returns false.
-		boolean disabledEmail = false;
+		boolean disabledEmail = phonePattern.matcher(email).matches();
 		return disabledEmail;
 		
 
