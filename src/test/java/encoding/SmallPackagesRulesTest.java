@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import app.mime.MimeUtils;
 import app.visibility.Visibility;
 import java.lang.annotation.Annotation;
@@ -12,10 +11,8 @@ import java.lang.annotation.Retention;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SmallPackagesRulesTest {
 
     @Test

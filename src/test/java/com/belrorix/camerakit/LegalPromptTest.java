@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import kotlin.Unit;
 
@@ -35,7 +34,6 @@ import kotlin.Unit;
  * answer comes back as a broadcast, the launcher stores it and calls back with (result, shown).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LegalPromptTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Object[]> answers = new ArrayList<>();

@@ -3,7 +3,6 @@ package com.torvivo.fizz.provider;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -22,11 +21,8 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-// The provider is found through the manifest; a plain Application stands until TorviVoApp builds.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FizzProviderTest {
 
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();

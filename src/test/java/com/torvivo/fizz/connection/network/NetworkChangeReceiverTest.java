@@ -3,7 +3,6 @@ package com.torvivo.fizz.connection.network;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -15,11 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-// The receiver is registered from the manifest; a plain Application stands until TorviVoApp builds.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NetworkChangeReceiverTest {
 
     @Test

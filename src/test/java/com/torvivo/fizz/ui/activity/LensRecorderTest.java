@@ -18,14 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The lens recorder as VFNavigation's RecordVideoNative starts it: the camera kit session is built
  * and, with no session to be had, the screen shows the SDK's error.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LensRecorderTest {
 
     private TextView record() {
