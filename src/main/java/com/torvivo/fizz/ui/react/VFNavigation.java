@@ -227,7 +227,7 @@ public class VFNavigation extends ReactContextBaseJavaModule {
                 intent.putExtra("fizz_id", getLong(readableMap, "fizzId"));
                 h.post(new Runnable() {
                     public void run() {
-                        getCurrentActivity().startActivity(intent);
+                        getCurrentActivity().startActivityForResult(intent, 908);
                     }
                 });
             }
