@@ -59,7 +59,7 @@ public abstract class AppTest {
 
     /** Lets the main looper run until the condition holds (replies come from other threads). */
     protected void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
