@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class SameKeyFilter extends Lambda implements Function3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SameKeyFilter extends Lambda implements Function1 {
     public final NonBlankString key;
 
     public SameKeyFilter(NonBlankString nonBlankString) {
@@ -12,6 +16,6 @@ public final class SameKeyFilter extends Lambda implements Function3 {
     public final Object invoke(Object obj) {
         // True only when the record's lensId equals key. Objects other than LensLoadingLatency
         // throw ClassCastException.
-        return Boolean.valueOf(Intrinsics2.areEqual(((LensLoadingLatency) obj).lensId, this.key));
+        return Boolean.valueOf(Intrinsics.areEqual(((LensLoadingLatency) obj).lensId, this.key));
     }
 }

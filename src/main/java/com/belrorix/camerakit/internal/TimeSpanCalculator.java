@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TimeSpanCalculator {
     /**
      * Adds up the time of each foreground-to-background transition. For (true,100), (false,250),
@@ -7,7 +9,7 @@ public abstract class TimeSpanCalculator {
      * false is not counted. Empty input gives 0.
      */
     public static final long totalDuration(Iterable<Pair2> iterable) {
-        NullChecks2.checkParameterNotNull(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         Triple triple = new Triple(Boolean.FALSE, 0L, 0L);
         for (Pair2 t1 : iterable) {
             Boolean isForeground = (Boolean) triple.first;
