@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class SumTimeSpansFunction extends FunctionRef implements Function3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SumTimeSpansFunction extends FunctionReferenceImpl implements Function1 {
     public static final SumTimeSpansFunction INSTANCE = new SumTimeSpansFunction();
 
     public SumTimeSpansFunction() {
@@ -12,7 +16,7 @@ public final class SumTimeSpansFunction extends FunctionRef implements Function3
     @Override
     public final Object invoke(Object obj) {
         Iterable spans = (Iterable) obj;
-        Intrinsics2.checkNotNullParameter(spans, "p0");
-        return TimeSpanCalculator.sumTimeSpans(spans);
+        Intrinsics.checkNotNullParameter(spans, "p0");
+        return TimeSpanCalculator.totalDuration(spans);
     }
 }
