@@ -17,6 +17,6 @@ public final class SumTimeSpansFunction extends FunctionReferenceImpl implements
     public final Object invoke(Object obj) {
         Iterable spans = (Iterable) obj;
         Intrinsics.checkNotNullParameter(spans, "p0");
-        return TimeSpanCalculator.totalDuration(spans);
+        return TimeSpanCalculator.sumTimeSpans(spans);
     }
 }

@@ -8,7 +8,7 @@ public abstract class TimeSpanCalculator {
      * (true,400), (false,450) the result is 150 + 50 = 200. A foreground period with no later
      * false is not counted. Empty input gives 0.
      */
-    public static final long totalDuration(Iterable<Pair2> iterable) {
+    public static final long sumTimeSpans(Iterable<Pair2> iterable) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         Triple triple = new Triple(Boolean.FALSE, 0L, 0L);
         for (Pair2 t1 : iterable) {
