@@ -45,6 +45,7 @@ public class BackendServer {
         new AccountEndpoints().register(this);
         new ConfigEndpoints().register(this);
         new MessageEndpoints().register(this);
+        new UploadEndpoints().register(this);
     }
 
     /** Starts a server on a free local port. */
@@ -91,23 +92,26 @@ public class BackendServer {
         }
     }
 
-    private static String readBody(InputStream in) throws IOException {
+    private static byte[] readBody(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
-        return out.toString(StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     public static class Request {
         private final HttpExchange exchange;
         public final Matcher path;
         public final String body;
+        /** The body as sent (multipart uploads). */
+        public final byte[] bytes;
         /** The user whose session the sessionId header names, or null. */
         public Store.User user;
 
-        Request(HttpExchange exchange, Matcher path, String body) {
+        Request(HttpExchange exchange, Matcher path, byte[] bytes) {
             this.exchange = exchange;
             this.path = path;
-            this.body = body;
+            this.bytes = bytes;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
         }
 
         public String header(String name) {

@@ -34,6 +34,8 @@ public class Store {
     public final List<JsonObject> clientLogs = new ArrayList<>();
     /** The config every device gets; previewHost is filled in per request. */
     public final JsonObject config = new JsonObject();
+    /** Clips and photos uploaded to fizzes (UploadEndpoints). */
+    public final UploadEndpoints.Uploads uploads = new UploadEndpoints.Uploads();
 
     public Store() {
         config.addProperty("enterCodeBtn", "Enter code");

@@ -1279,6 +1279,12 @@ public class VideoRecordFragment extends BaseListenerFragment implements Texture
 
         int uploadId = -1;
 
+        public FizzUpload(Long fizzId, File videoFile, Long actorId) {
+            this.fizzId = fizzId;
+            this.videoFile = videoFile;
+            this.actorId = actorId;
+        }
+
         public int getUploadId() {
             return uploadId;
         }

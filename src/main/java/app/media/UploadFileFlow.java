@@ -42,7 +42,7 @@ public class UploadFileFlow implements FizzResponseCallback {
     public UploadListener listener = null;
     /**
      * Shared by all items in a batch. requestSignedPath sets it and uploadRetro reads it. Direct
-     * uploads keep whatever value the last signed-path reply left.
+     * uploads set it back to TOSERVER, so they send the session id.
      */
     private UploadTarget target = UploadTarget.TOSERVER;
     private static UploadFileFlow instance = null;
@@ -216,7 +216,7 @@ public class UploadFileFlow implements FizzResponseCallback {
      * the path. SERVICE and RETRO both use uploadRetro.
      */
     protected void requestSignedPath(UploadItem item) {
-        final String fallbackPath = "https://api.clipshare.example/rest/item/" + item.getUploadId() + "/clip?type=android";
+        final String fallbackPath = System.getProperty("fizz.baseUrl", "https://api.clipshare.example") + "/rest/item/" + item.getUploadId() + "/clip?type=android";
         log("UploadFileFlow get signed path f:" + item.getUploadId());
         FizzConnectionManager.getInstance().sendAck(item.getUploadId(), new FizzResponseCallback() {
             @Override
@@ -256,8 +256,9 @@ public class UploadFileFlow implements FizzResponseCallback {
         if ((index >= 0) && (index < uploads.size())) {
             UploadItem item = (UploadItem) uploads.get(index);
             notifyStart(item);
-            String uploadPath = "https://api.clipshare.example/rest/item/" + item.getUploadId() + "/clip?type=android&isImage=" + (item.image ? "true" : "false");
+            String uploadPath = System.getProperty("fizz.baseUrl", "https://api.clipshare.example") + "/rest/item/" + item.getUploadId() + "/clip?type=android&isImage=" + (item.image ? "true" : "false");
             if (item.image || Boolean.valueOf(PreferenceStore.isUserDirectUpload(findActivity()))) {
+                target = UploadTarget.TOSERVER;
                 uploadRetro(item, uploadPath, null);
             } else {
                 requestSignedPath(item);
@@ -329,10 +330,10 @@ public class UploadFileFlow implements FizzResponseCallback {
             }
         }
         // Adds one placeholder per queued upload, so the fragment's list has the same count as
-        // uploads.
+        // uploads. The start time is the resource id both upload paths send.
         ArrayList test = new ArrayList();
         for (UploadItem item : (ArrayList<UploadItem>) uploads) {
-            test.add(new VideoRecordFragment.FizzUpload());
+            test.add(new VideoRecordFragment.FizzUpload(item.getUploadId(), item.getFile(), item.getStartTime()));
         }
         VideoRecordFragment.uploadItems = test;
 

@@ -681,7 +681,7 @@ public class FizzConnectionManager {
                 total += bytesRead;
 
                 int per = (int) ((total * 66) / len);
-                progressListener.onProgress(per);
+                if (progressListener != null) progressListener.onProgress(per);
                 Log.d(request.getFilePath() + "=>Progress", "" + (int) ((total * 100) / len));
 
 
@@ -692,7 +692,7 @@ public class FizzConnectionManager {
             en.writeTo(os);
 
             os.close();
-            progressListener.onProgress(66);
+            if (progressListener != null) progressListener.onProgress(66);
             if (conn.getResponseCode() == 200
                     || conn.getResponseCode() == 202 || conn.getResponseCode() == 201) {
                 is = conn.getInputStream();
@@ -708,7 +708,7 @@ public class FizzConnectionManager {
                 sb.append(line);
 
             }
-            progressListener.onProgress(100);
+            if (progressListener != null) progressListener.onProgress(100);
             reader.close();
             response = sb.toString();
             conn.disconnect();
