@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 /**
  * Delegate that is set once after construction. Calling get before setDelegate throws, and so does
  * setting it twice.

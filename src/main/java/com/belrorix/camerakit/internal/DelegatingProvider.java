@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 public final class DelegatingProvider implements Provider {
 
     public final Provider delegate;

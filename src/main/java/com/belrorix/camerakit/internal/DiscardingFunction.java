@@ -1,9 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Ignores its argument apart from the cast and always returns UnitValue.INSTANCE.
  */
-public final class DiscardingFunction extends LambdaBase implements UnaryFunction {
+public final class DiscardingFunction extends Lambda implements Function1 {
     public static final DiscardingFunction INSTANCE = new DiscardingFunction();
 
     public DiscardingFunction() {
@@ -13,6 +17,6 @@ public final class DiscardingFunction extends LambdaBase implements UnaryFunctio
     @Override
     public final Object invoke(Object value) {
         ValueSupplier it = (ValueSupplier) value;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DurationsKt {
 
@@ -8,7 +9,7 @@ public abstract class DurationsKt {
      * Converts this timeout to milliseconds.
      */
     public static final long toMillis(TimeoutConverter timeoutConverter) {
-        NullChecks2.checkNotNullParameter(timeoutConverter, "<this>");
+        Intrinsics.checkNotNullParameter(timeoutConverter, "<this>");
         return timeoutConverter.toMillis(TimeUnit.MILLISECONDS);
     }
 }

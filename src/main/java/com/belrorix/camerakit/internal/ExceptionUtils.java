@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
 public abstract class ExceptionUtils {
     public static final StacklessSentinelException SENTINEL = new StacklessSentinelException();
@@ -31,7 +32,7 @@ public abstract class ExceptionUtils {
             if (th2 == SENTINEL) {
                 return false;
             }
-        } while (!atomicReference.compareAndSet(th2, th2 == null ? th : new CompositeThrowable(Arrays.asList(th2, th))));
+        } while (!atomicReference.compareAndSet(th2, th2 == null ? th : new CompositeException(Arrays.asList(th2, th))));
         return true;
     }
 

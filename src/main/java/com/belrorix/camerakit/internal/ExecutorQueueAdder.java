@@ -2,8 +2,11 @@ package com.belrorix.camerakit.internal;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExecutorQueueAdder extends LambdaBase implements Function3 {
+public final class ExecutorQueueAdder extends Lambda implements Function1 {
     public final ScheduledExecutorService executor;
 
     public ExecutorQueueAdder(ScheduledExecutorService executor) {
@@ -14,7 +17,7 @@ public final class ExecutorQueueAdder extends LambdaBase implements Function3 {
     @Override
     public final Object invoke(Object p0) {
         ArrayDeque<ScheduledExecutorService> queue = (ArrayDeque) p0;
-        Intrinsics2.checkNotNullParameter(queue, "");
+        Intrinsics.checkNotNullParameter(queue, "");
         return Boolean.valueOf(queue.add(executor));
     }
 }

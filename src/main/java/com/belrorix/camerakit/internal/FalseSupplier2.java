@@ -1,9 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless supplier that always returns false. Use the shared INSTANCE.
  */
-public final class FalseSupplier2 extends LambdaBase implements ValueProvider3 {
+public final class FalseSupplier2 extends Lambda implements Function0 {
    public static final FalseSupplier2 INSTANCE = new FalseSupplier2();
 
    public FalseSupplier2() {
@@ -11,7 +14,7 @@ public final class FalseSupplier2 extends LambdaBase implements ValueProvider3 {
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       return false;
    }
 }

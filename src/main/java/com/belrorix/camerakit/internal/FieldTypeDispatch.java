@@ -1,60 +1,62 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.WireFormat;
+
 public abstract class FieldTypeDispatch {
-    public static final int[] $SwitchMap$com$snap$camerakit$internal$ProtoFieldType = new int[ProtoFieldType.values().length];
+    public static final int[] $SwitchMap$com$snap$camerakit$internal$ProtoFieldType = new int[WireFormat.FieldType.values().length];
 
     // Constants missing at runtime are skipped.
     static {
         try {
-            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.BOOL.ordinal()] = 1;
+            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.BOOL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.BYTES.ordinal()] = 2;
+            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.BYTES.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.DOUBLE.ordinal()] = 3;
+            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.DOUBLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.ENUM.ordinal()] = 4;
+            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.ENUM.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.FIXED32.ordinal()] = 5;
+            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.FIXED32.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.FIXED64.ordinal()] = 6;
+            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.FIXED64.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.FLOAT.ordinal()] = 7;
+            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.FLOAT.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.INT32.ordinal()] = 8;
+            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.INT32.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.INT64.ordinal()] = 9;
+            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.INT64.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.MESSAGE.ordinal()] = 10;
+            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.MESSAGE.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.SFIXED32.ordinal()] = 11;
+            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.SFIXED32.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.SFIXED64.ordinal()] = 12;
+            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.SFIXED64.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.SINT32.ordinal()] = 13;
+            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.SINT32.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.SINT64.ordinal()] = 14;
+            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.SINT64.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.STRING.ordinal()] = 15;
+            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.STRING.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.UINT32.ordinal()] = 16;
+            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.UINT32.ordinal()] = 16;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.UINT64.ordinal()] = 17;
+            $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.UINT64.ordinal()] = 17;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.WireFormat;
+
 /**
  * Maps ProtoFieldType and ProtoJavaType ordinals to fixed case numbers starting at 1, so switches
  * stay correct when enum constants are reordered. Each assignment catches NoSuchFieldError, so a
@@ -14,141 +16,141 @@ public abstract class FieldTypeSwitchMap {
 
   static {
     // The array is sized from the enum at runtime and indexed directly by ordinal.
-    $SwitchMap$com$snap$camerakit$internal$ProtoFieldType = new int[ProtoFieldType.values().length];
+    $SwitchMap$com$snap$camerakit$internal$ProtoFieldType = new int[WireFormat.FieldType.values().length];
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.DOUBLE.ordinal()] = 1;
+      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.DOUBLE.ordinal()] = 1;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.FLOAT.ordinal()] = 2;
+      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.FLOAT.ordinal()] = 2;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.INT64.ordinal()] = 3;
+      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.INT64.ordinal()] = 3;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.UINT64.ordinal()] = 4;
+      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.UINT64.ordinal()] = 4;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.INT32.ordinal()] = 5;
+      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.INT32.ordinal()] = 5;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.FIXED64.ordinal()] = 6;
+      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.FIXED64.ordinal()] = 6;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.FIXED32.ordinal()] = 7;
+      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.FIXED32.ordinal()] = 7;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.BOOL.ordinal()] = 8;
+      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.BOOL.ordinal()] = 8;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.GROUP.ordinal()] = 9;
+      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.GROUP.ordinal()] = 9;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.MESSAGE.ordinal()] = 10;
+      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.MESSAGE.ordinal()] = 10;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.STRING.ordinal()] = 11;
+      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.STRING.ordinal()] = 11;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.BYTES.ordinal()] = 12;
+      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.BYTES.ordinal()] = 12;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.UINT32.ordinal()] = 13;
+      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.UINT32.ordinal()] = 13;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.SFIXED32.ordinal()] = 14;
+      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.SFIXED32.ordinal()] = 14;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.SFIXED64.ordinal()] = 15;
+      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.SFIXED64.ordinal()] = 15;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.SINT32.ordinal()] = 16;
+      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.SINT32.ordinal()] = 16;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.SINT64.ordinal()] = 17;
+      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.SINT64.ordinal()] = 17;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[ProtoFieldType.ENUM.ordinal()] = 18;
+      $SwitchMap$com$snap$camerakit$internal$ProtoFieldType[WireFormat.FieldType.ENUM.ordinal()] = 18;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     // Same scheme for ProtoJavaType, numbered from 1 independently of the first map.
-    $SwitchMap$com$snap$camerakit$internal$ProtoJavaType = new int[ProtoJavaType.values().length];
+    $SwitchMap$com$snap$camerakit$internal$ProtoJavaType = new int[WireFormat.JavaType.values().length];
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoJavaType[ProtoJavaType.INT.ordinal()] = 1;
+      $SwitchMap$com$snap$camerakit$internal$ProtoJavaType[WireFormat.JavaType.INT.ordinal()] = 1;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoJavaType[ProtoJavaType.LONG.ordinal()] = 2;
+      $SwitchMap$com$snap$camerakit$internal$ProtoJavaType[WireFormat.JavaType.LONG.ordinal()] = 2;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoJavaType[ProtoJavaType.FLOAT.ordinal()] = 3;
+      $SwitchMap$com$snap$camerakit$internal$ProtoJavaType[WireFormat.JavaType.FLOAT.ordinal()] = 3;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoJavaType[ProtoJavaType.DOUBLE.ordinal()] = 4;
+      $SwitchMap$com$snap$camerakit$internal$ProtoJavaType[WireFormat.JavaType.DOUBLE.ordinal()] = 4;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoJavaType[ProtoJavaType.BOOLEAN.ordinal()] = 5;
+      $SwitchMap$com$snap$camerakit$internal$ProtoJavaType[WireFormat.JavaType.BOOLEAN.ordinal()] = 5;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoJavaType[ProtoJavaType.STRING.ordinal()] = 6;
+      $SwitchMap$com$snap$camerakit$internal$ProtoJavaType[WireFormat.JavaType.STRING.ordinal()] = 6;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoJavaType[ProtoJavaType.BYTE_STRING.ordinal()] = 7;
+      $SwitchMap$com$snap$camerakit$internal$ProtoJavaType[WireFormat.JavaType.BYTE_STRING.ordinal()] = 7;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoJavaType[ProtoJavaType.ENUM.ordinal()] = 8;
+      $SwitchMap$com$snap$camerakit$internal$ProtoJavaType[WireFormat.JavaType.ENUM.ordinal()] = 8;
     } catch (NoSuchFieldError e) {
       /* empty */
     }
     try {
-      $SwitchMap$com$snap$camerakit$internal$ProtoJavaType[ProtoJavaType.MESSAGE.ordinal()] = 9;
+      $SwitchMap$com$snap$camerakit$internal$ProtoJavaType[WireFormat.JavaType.MESSAGE.ordinal()] = 9;
     } catch (NoSuchFieldError e) {
       /* empty */
     }

@@ -1,59 +1,61 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.WireFormat;
+
 public abstract class FieldTypeSwitchMap2 {
-    public static final int[] $SwitchMap$com$snap$camerakit$internal$WireFieldType = new int[WireFieldType.values().length];
+    public static final int[] $SwitchMap$com$snap$camerakit$internal$WireFieldType = new int[WireFormat.FieldType.values().length];
 
     static {
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.BOOL.ordinal()] = 1;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFormat.FieldType.BOOL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.BYTES.ordinal()] = 2;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFormat.FieldType.BYTES.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.DOUBLE.ordinal()] = 3;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFormat.FieldType.DOUBLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.FIXED32.ordinal()] = 4;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFormat.FieldType.FIXED32.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.SFIXED32.ordinal()] = 5;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFormat.FieldType.SFIXED32.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.FIXED64.ordinal()] = 6;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFormat.FieldType.FIXED64.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.SFIXED64.ordinal()] = 7;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFormat.FieldType.SFIXED64.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.FLOAT.ordinal()] = 8;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFormat.FieldType.FLOAT.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.ENUM.ordinal()] = 9;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFormat.FieldType.ENUM.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.INT32.ordinal()] = 10;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFormat.FieldType.INT32.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.UINT32.ordinal()] = 11;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFormat.FieldType.UINT32.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.INT64.ordinal()] = 12;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFormat.FieldType.INT64.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.UINT64.ordinal()] = 13;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFormat.FieldType.UINT64.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.MESSAGE.ordinal()] = 14;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFormat.FieldType.MESSAGE.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.SINT32.ordinal()] = 15;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFormat.FieldType.SINT32.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.SINT64.ordinal()] = 16;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFormat.FieldType.SINT64.ordinal()] = 16;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFieldType.STRING.ordinal()] = 17;
+            $SwitchMap$com$snap$camerakit$internal$WireFieldType[WireFormat.FieldType.STRING.ordinal()] = 17;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -1,11 +1,13 @@
 package com.belrorix.camerakit.internal;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports whether the file exists, checked again on every call, boxed as Boolean.
  */
-public final class FileExistsCondition extends LambdaBase implements ValueProvider3 {
+public final class FileExistsCondition extends Lambda implements Function0 {
     public final File file;
 
     public FileExistsCondition(File file) {
@@ -14,7 +16,7 @@ public final class FileExistsCondition extends LambdaBase implements ValueProvid
     }
 
     @Override // com.belrorix.camerakit.internal.ValueProvider3
-    public final Object exists() {
+    public final Object invoke() {
         return Boolean.valueOf(this.file.exists());
     }
 }

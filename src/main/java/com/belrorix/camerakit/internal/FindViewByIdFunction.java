@@ -3,8 +3,10 @@ package com.belrorix.camerakit.internal;
 import android.view.ViewGroup;
 
 import app.media.picker.ViewIdResources;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FindViewByIdFunction extends LambdaBase implements ExtensionRegistryProvider {
+public final class FindViewByIdFunction extends Lambda implements Function1 {
 
     public static final FindViewByIdFunction INSTANCE = new FindViewByIdFunction();
 

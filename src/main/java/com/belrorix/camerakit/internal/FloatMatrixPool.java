@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reuses 16-element float arrays, taking them back in last-in, first-out order.
@@ -19,7 +20,7 @@ public final class FloatMatrixPool implements MarkerInterface {
             if (this.cache.size() > 0) {
                 ArrayList arrayList = this.cache;
                 matrix = (float[]) arrayList.remove(arrayList.size() - 1);
-                Intrinsics2.g(matrix, "cachedMatrixFloatArrays.\u2026trixFloatArrays.size - 1)");
+                Intrinsics.checkNotNullExpressionValue(matrix, "cachedMatrixFloatArrays.\u2026trixFloatArrays.size - 1)");
             } else {
                 // The throwable is created on frequent misses but never thrown.
                 if (++this.missCount >= 10) {

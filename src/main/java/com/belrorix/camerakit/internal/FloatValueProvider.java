@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class FloatValueProvider extends LambdaBase implements ValueProvider3 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FloatValueProvider extends Lambda implements Function0 {
     public final ValueHolder7 source;
 
     public FloatValueProvider(ValueHolder7 valueHolder7) {

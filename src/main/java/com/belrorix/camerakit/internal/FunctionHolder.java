@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public final class FunctionHolder {
-    public final UnaryFunction function;
+import kotlin.jvm.functions.Function1;
 
-    public FunctionHolder(UnaryFunction function) {
+public final class FunctionHolder {
+    public final Function1 function;
+
+    public FunctionHolder(Function1 function) {
         this.function = function;
     }
 }

@@ -1,9 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps any throwable to an empty list and discards the error.
  */
-public final class IgnoreErrorHandler extends LambdaBase implements Function3 {
+public final class IgnoreErrorHandler extends Lambda implements Function1 {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
     public IgnoreErrorHandler() {
@@ -13,6 +17,6 @@ public final class IgnoreErrorHandler extends LambdaBase implements Function3 {
     @Override
     public final Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        return EmptyLists.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 }

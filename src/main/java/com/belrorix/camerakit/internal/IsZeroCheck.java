@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class IsZeroCheck extends LambdaBase implements Function3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class IsZeroCheck extends Lambda implements Function1 {
     public static final IsZeroCheck INSTANCE = new IsZeroCheck();
 
     public IsZeroCheck() {

@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.gson.annotations.SerializedName;
+
 final class JsonUpdateKeyboardState {
     /**
      * Serialized under the key keyboardOpen, as the annotation gives it.
      */
-    @JsonName("keyboardOpen")
+    @SerializedName("keyboardOpen")
     private final boolean keyboardOpen;
 
     public JsonUpdateKeyboardState(boolean keyboardOpen) {

@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class LazyLongProvider extends LambdaBase implements ValueProvider3 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class LazyLongProvider extends Lambda implements Function0 {
     public final ValueHolder7 lazyValue;
 
     public LazyLongProvider(ValueHolder7 lazyObjectValue) {
@@ -9,7 +12,7 @@ public final class LazyLongProvider extends LambdaBase implements ValueProvider3
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         // Any Number is accepted: 2.9 becomes 2 and a Long passes through unchanged.
         return Long.valueOf(((Number) this.lazyValue.getValue()).longValue());
     }

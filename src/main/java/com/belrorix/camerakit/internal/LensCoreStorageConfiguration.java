@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LensCoreStorageConfiguration {
     public final File cachePath;
@@ -26,7 +27,7 @@ public final class LensCoreStorageConfiguration {
             return false;
         }
         LensCoreStorageConfiguration lensCoreStorageConfiguration = (LensCoreStorageConfiguration) other;
-        return Intrinsics2.areEqual(this.documentsPath, lensCoreStorageConfiguration.documentsPath) && Intrinsics2.areEqual(this.cachePath, lensCoreStorageConfiguration.cachePath) && Intrinsics2.areEqual(this.userDataPath, lensCoreStorageConfiguration.userDataPath);
+        return Intrinsics.areEqual(this.documentsPath, lensCoreStorageConfiguration.documentsPath) && Intrinsics.areEqual(this.cachePath, lensCoreStorageConfiguration.cachePath) && Intrinsics.areEqual(this.userDataPath, lensCoreStorageConfiguration.userDataPath);
     }
 
     @Override

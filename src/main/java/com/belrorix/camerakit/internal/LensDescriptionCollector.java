@@ -1,8 +1,12 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LensDescriptionCollector extends LambdaBase implements BinaryMapper {
+public final class LensDescriptionCollector extends Lambda implements Function2 {
     public final Map descriptions;
 
     public LensDescriptionCollector(Map descriptions) {
@@ -15,12 +19,12 @@ public final class LensDescriptionCollector extends LambdaBase implements Binary
      * earlier description.
      */
     @Override
-    public final Object map(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         String lensId = (String) o;
         String contentDescription = (String) o1;
-        Intrinsics2.checkNotNullParameter(lensId, "lensId");
-        Intrinsics2.checkNotNullParameter(contentDescription, "contentDescription");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
         this.descriptions.put(lensId, contentDescription);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
