@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public final class DisposableObserverWrapper extends AtomicReference 
     implements ResultObserver2, 
-               Disposable2 {
+               Disposable {
     public final ResultObserver2 downstream;
     public final AtomicReference resource;
 
@@ -16,11 +18,11 @@ public final class DisposableObserverWrapper extends AtomicReference
 
     @Override
     public final boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable2) this.get());
+        return DisposableHelper.isDisposed((Disposable) this.get());
     }
 
     @Override
-    public final void onSubscribe(Disposable2 d) {
+    public final void onSubscribe(Disposable d) {
         DisposableHelper.setOnce(this.resource, d);
     }
 

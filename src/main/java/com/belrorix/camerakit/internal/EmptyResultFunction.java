@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 import dsl.LensComponent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyResultFunction extends LambdaBase implements Function3 {
+public final class EmptyResultFunction extends Lambda implements Function1 {
 
     public static final EmptyResultFunction instance = new EmptyResultFunction();
 

@@ -1,12 +1,15 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 /**
  * Passes every signal to downstream unchanged. Downstream gets this object as its disposable, so
  * dispose reaches upstream.
  */
-public final class ForwardingObserver2 implements ResultObserver2, Disposable2 {
+public final class ForwardingObserver2 implements ResultObserver2, Disposable {
     public final ResultObserver2 downstream;
-    public Disposable2 upstream;
+    public Disposable upstream;
 
     /**
      * upstream is null until onSubscribe, so isDisposed and dispose need a prior subscription.
@@ -27,7 +30,7 @@ public final class ForwardingObserver2 implements ResultObserver2, Disposable2 {
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.onSubscribe(this);

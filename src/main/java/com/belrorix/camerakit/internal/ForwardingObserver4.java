@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class ForwardingObserver4 implements ResultObserver2, Disposable2 {
+import io.reactivex.rxjava3.disposables.Disposable;
+
+public final class ForwardingObserver4 implements ResultObserver2, Disposable {
     public final ResultObserver2 downstream;
-    public Disposable2 upstreamDisposable;
+    public Disposable upstreamDisposable;
 
     public ForwardingObserver4(ResultObserver2 resultObserver) {
         this.downstream = resultObserver;
@@ -33,7 +35,7 @@ public final class ForwardingObserver4 implements ResultObserver2, Disposable2 {
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         this.upstreamDisposable = disposable;
         this.downstream.onSubscribe(this);
     }

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import app.adjustment.Session;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Named adjustment identified only by its id.
@@ -21,7 +22,7 @@ public final class JustProperty implements Session.Adjustment.Named {
      * Equality and hash use only id. hashCode needs a non-null id, while equals accepts null ids.
      */
     public final boolean equals(Object obj) {
-        if ((obj instanceof JustProperty) && Intrinsics2.areEqual(this.id, ((JustProperty) obj).id)) {
+        if ((obj instanceof JustProperty) && Intrinsics.areEqual(this.id, ((JustProperty) obj).id)) {
             return true;
         }
         return false;

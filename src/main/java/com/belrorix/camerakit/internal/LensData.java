@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 import dsl.LensComponent.LensInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LensData implements LensInfo {
     public final String groupId;
@@ -19,8 +20,8 @@ public final class LensData implements LensInfo {
     public final Map vendorData;
 
     public LensData(String id, String groupId, String name, Set icons, Map vendorData, Set previews, LensInfo.CameraFacing facingPreference, Set snapcodes) {
-        NullChecks2.checkNotNullParameter(id, "");
-        NullChecks2.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         this.id = id;
         this.groupId = groupId;
         this.name = name;
@@ -99,28 +100,28 @@ public final class LensData implements LensInfo {
             return false;
         }
         LensData lensData = (LensData) obj;
-        if (!NullChecks2.areEqual(this.id, lensData.id)) {
+        if (!Intrinsics.areEqual(this.id, lensData.id)) {
             return false;
         }
-        if (!NullChecks2.areEqual(this.groupId, lensData.groupId)) {
+        if (!Intrinsics.areEqual(this.groupId, lensData.groupId)) {
             return false;
         }
-        if (!NullChecks2.areEqual(this.name, lensData.name)) {
+        if (!Intrinsics.areEqual(this.name, lensData.name)) {
             return false;
         }
-        if (!NullChecks2.areEqual(this.icons, lensData.icons)) {
+        if (!Intrinsics.areEqual(this.icons, lensData.icons)) {
             return false;
         }
-        if (!NullChecks2.areEqual(this.vendorData, lensData.vendorData)) {
+        if (!Intrinsics.areEqual(this.vendorData, lensData.vendorData)) {
             return false;
         }
-        if (!NullChecks2.areEqual(this.previews, lensData.previews)) {
+        if (!Intrinsics.areEqual(this.previews, lensData.previews)) {
             return false;
         }
         if (this.facingPreference != lensData.facingPreference) {
             return false;
         }
-        return NullChecks2.areEqual(this.snapcodes, lensData.snapcodes);
+        return Intrinsics.areEqual(this.snapcodes, lensData.snapcodes);
     }
 
     @Override
