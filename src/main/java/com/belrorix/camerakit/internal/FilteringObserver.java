@@ -1,10 +1,16 @@
 package com.belrorix.camerakit.internal;
 
-public final class FilteringObserver implements ResultObserver2, Disposable2 {
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+public final class FilteringObserver implements ResultObserver2, Disposable {
 
     public final ResultObserver2 downstream;
     public final Predicate predicate;
-    public Disposable2 upstream;
+    public Disposable upstream;
     public boolean done;
 
     public FilteringObserver(ResultObserver2 downstream, Predicate predicate) {
@@ -30,7 +36,7 @@ public final class FilteringObserver implements ResultObserver2, Disposable2 {
     public final void onError(Throwable throwable) {
         if (done) {
             // Errors after termination go to the global reporter instead of downstream.
-            ErrorReporter.onError(throwable);
+            RxJavaPlugins.onError(throwable);
             return;
         }
         done = true;
@@ -38,7 +44,7 @@ public final class FilteringObserver implements ResultObserver2, Disposable2 {
     }
 
     @Override
-    public final void onSubscribe(Disposable2 d) {
+    public final void onSubscribe(Disposable d) {
         if (DisposableHelper.validate(upstream, d)) {
             upstream = d;
             downstream.onSubscribe(this);
@@ -54,7 +60,7 @@ public final class FilteringObserver implements ResultObserver2, Disposable2 {
         try {
             b = predicate.test(value);
         } catch (Throwable throwable) {
-            ErrorReporter2.throwIfFatal(throwable);
+            Exceptions.throwIfFatal(throwable);
             // A throwing predicate cancels upstream and ends the stream with that error.
             upstream.dispose();
             onError(throwable);

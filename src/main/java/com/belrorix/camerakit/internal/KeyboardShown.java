@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyboardShown extends AbstractBase5 {
 
     public final String text;
@@ -13,9 +15,9 @@ public final class KeyboardShown extends AbstractBase5 {
 
     public KeyboardShown(String text, int start, int end, TextInputType keyboardType, ImeAction2 returnKeyType, boolean enablePreview) {
         super(0);
-        NullChecks2.checkNotNullParameter(text, "text");
-        NullChecks2.checkNotNullParameter(keyboardType, "keyboardType");
-        NullChecks2.checkNotNullParameter(returnKeyType, "returnKeyType");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(keyboardType, "keyboardType");
+        Intrinsics.checkNotNullParameter(returnKeyType, "returnKeyType");
         this.text = text;
         this.start = start;
         this.end = end;
@@ -32,7 +34,7 @@ public final class KeyboardShown extends AbstractBase5 {
             return false;
         }
         KeyboardShown keyboardShown = (KeyboardShown) obj;
-        if (!NullChecks2.areEqual(this.text, keyboardShown.text)) {
+        if (!Intrinsics.areEqual(this.text, keyboardShown.text)) {
             return false;
         }
         if (this.start != keyboardShown.start) {
@@ -55,7 +57,7 @@ public final class KeyboardShown extends AbstractBase5 {
 
     public final int hashCode() {
         int hashCode = this.text.hashCode();
-        return (this.enablePreview ? 1 : 0) + ((this.returnKeyType.hashCode() + ((this.keyboardType.hashCode() + HashUtils.mix(this.end, HashUtils.mix(this.start, hashCode * 31, 31), 31)) * 31)) * 31);
+        return (this.enablePreview ? 1 : 0) + ((this.returnKeyType.hashCode() + ((this.keyboardType.hashCode() + HashUtils.combineHash(this.end, HashUtils.combineHash(this.start, hashCode * 31, 31), 31)) * 31)) * 31);
     }
 
     public final String toString() {
