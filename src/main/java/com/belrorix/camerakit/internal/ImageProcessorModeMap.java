@@ -9,19 +9,19 @@ public abstract class ImageProcessorModeMap {
     public static final int[] $SwitchMap$com$snap$camerakit$ImageProcessor$c_2$e_2;
 
     static {
-        int[] ordinals = new int[ImageProcessor.c_2.e_2.values().length];
+        int[] ordinals = new int[ImageProcessor.Output.Purpose.values().length];
         // Swallowing NoSuchFieldError leaves a missing constant's slot at 0 instead of failing
         // class initialization.
         try {
-            ordinals[ImageProcessor.c_2.e_2.PREVIEW.ordinal()] = 1;
+            ordinals[ImageProcessor.Output.Purpose.PREVIEW.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[ImageProcessor.c_2.e_2.RECORDING.ordinal()] = 2;
+            ordinals[ImageProcessor.Output.Purpose.RECORDING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[ImageProcessor.c_2.e_2.SNAPSHOT.ordinal()] = 3;
+            ordinals[ImageProcessor.Output.Purpose.SNAPSHOT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$snap$camerakit$ImageProcessor$c_2$e_2 = ordinals;
