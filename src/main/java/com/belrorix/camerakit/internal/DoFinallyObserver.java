@@ -1,18 +1,22 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * {@link Observer} that invokes {@link #onFinally} after the downstream disposes of its
  * subscription or after a terminal event.
  * It uses {@link #compareAndSet} to run {@link #onFinally} only once.
  */
-public final class DoFinallyObserver extends AtomicInteger implements Observer, Disposable2 {
+public final class DoFinallyObserver extends AtomicInteger implements Observer, Disposable {
     public final Observer downstream;
 
     public final Task onFinally;
 
-    public Disposable2 upstream;
+    public Disposable upstream;
 
     public DoFinallyObserver(
             Observer downstream,
@@ -40,14 +44,14 @@ public final class DoFinallyObserver extends AtomicInteger implements Observer, 
             } catch (Throwable throwable2) {
                 // Fatal errors are rethrown. Others go to the global reporter, since the
                 // downstream has already received its terminal event.
-                ErrorReporter2.throwIfFatal(throwable2);
-                ErrorReporter.onError(throwable2);
+                Exceptions.throwIfFatal(throwable2);
+                RxJavaPlugins.onError(throwable2);
             }
         }
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         // A second subscription is rejected. The downstream receives this object, so its dispose
         // also triggers onFinally.
         if (DisposableHelper.validate(this.upstream, disposable)) {
@@ -65,8 +69,8 @@ public final class DoFinallyObserver extends AtomicInteger implements Observer, 
             try {
                 this.onFinally.run();
             } catch (Throwable throwable) {
-                ErrorReporter2.throwIfFatal(throwable);
-                ErrorReporter.onError(throwable);
+                Exceptions.throwIfFatal(throwable);
+                RxJavaPlugins.onError(throwable);
             }
 
         }
@@ -79,8 +83,8 @@ public final class DoFinallyObserver extends AtomicInteger implements Observer, 
             try {
                 this.onFinally.run();
             } catch (Throwable throwable) {
-                ErrorReporter2.throwIfFatal(throwable);
-                ErrorReporter.onError(throwable);
+                Exceptions.throwIfFatal(throwable);
+                RxJavaPlugins.onError(throwable);
             }
 
         }

@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class DraggingFilter extends LambdaBase implements Function3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DraggingFilter extends Lambda implements Function1 {
     public final SerializableFlag state;
 
     public DraggingFilter(SerializableFlag serializableFlag) {
@@ -11,9 +15,9 @@ public final class DraggingFilter extends LambdaBase implements Function3 {
     @Override
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) ((Pair2) obj).second;
-        NullChecks.checkValue(bool, "isDragging");
+        Intrinsics.checkNotNullExpressionValue(bool, "isDragging");
         // True when dragging or when the flag is enabled; a null isDragging fails the check before
         // this.
-        return Boolean.valueOf(bool.booleanValue() || this.state.enabled);
+        return Boolean.valueOf(bool.booleanValue() || this.state.value);
     }
 }
