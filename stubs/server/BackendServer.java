@@ -45,6 +45,7 @@ public class BackendServer {
         new AccountEndpoints().register(this);
         new ConfigEndpoints().register(this);
         new MessageEndpoints().register(this);
+        new MediaEndpoints().register(this);
     }
 
     /** Starts a server on a free local port. */
@@ -83,7 +84,7 @@ public class BackendServer {
         for (Map.Entry<String, String> header : reply.headers.entrySet()) {
             exchange.getResponseHeaders().set(header.getKey(), header.getValue());
         }
-        byte[] body = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] body = reply.bytes != null ? reply.bytes : reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
         try (OutputStream os = exchange.getResponseBody()) {
@@ -142,6 +143,7 @@ public class BackendServer {
         final int status;
         final String body;
         String contentType = "application/json";
+        byte[] bytes;
         final Map<String, String> headers = new HashMap<>();
 
         Reply(int status, String body) {
@@ -172,6 +174,14 @@ public class BackendServer {
 
         public static Reply notModified() {
             return new Reply(304, null);
+        }
+
+        /** A file's bytes (images). */
+        public static Reply bytes(byte[] bytes, String contentType) {
+            Reply reply = new Reply(200, null);
+            reply.bytes = bytes;
+            reply.contentType = contentType;
+            return reply;
         }
 
         public static Reply html(String html) {

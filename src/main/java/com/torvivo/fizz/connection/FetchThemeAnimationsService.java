@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // service that collects purchase data for the requested themes and posts it as subscription data
-public class FetchThemeAnimationsService extends IntentService implements ResponseListener {
+public class FetchThemeAnimationsService extends IntentService implements FizzResponseCallback {
     /**
      * Collects one entry per matched theme or subscription over all responses for one start;
      * onStartCommand resets it.
@@ -84,7 +84,7 @@ public class FetchThemeAnimationsService extends IntentService implements Respon
     }
 
     @Override
-    public void onResponse(boolean success, int responseCode, Bundle bundle) {
+    public void onResult(boolean success, int responseCode, Bundle bundle) {
         if (success) {
             int status;
             status = responseCode;

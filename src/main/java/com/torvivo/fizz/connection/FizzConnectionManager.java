@@ -161,7 +161,7 @@ public class FizzConnectionManager {
      * With no session, empty email and id strings are sent. With a session, the device key goes in
      * the session slot, not the session id.
      */
-    public void sendRequestWithSession(String value, Activity activity) {
+    public void sendRequestWithSession(String value, Context activity) {
         String email = "";
         String sessionId = "";
         if (getInstance().hasSession()) {
@@ -170,6 +170,13 @@ public class FizzConnectionManager {
         }
         Message msg = new MessageLogRequest(value, sessionId, email, null).toMessage();
         requestHandler.sendMessage(msg);
+    }
+
+    /**
+     * Queues a request built elsewhere (ApiClient) on the request thread.
+     */
+    public void sendRequest(ApiRequest request) {
+        requestHandler.sendMessage(request.toMessage());
     }
 
     public void sendRequestWithArgs(String first, String second, String third, FizzResponseCallback callback) {
@@ -407,7 +414,6 @@ public class FizzConnectionManager {
                     break;
                 case 105:
                 case 200:
-                case 201:
                 case 300:
                 case 605:
                 case 608:
@@ -436,6 +442,7 @@ public class FizzConnectionManager {
                     break;
                 case 102:
                 case 104:
+                case 201:
                 case 202:
                 case 301:
                 case 302:

@@ -12,10 +12,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.torvivo.fizz.R;
 import com.torvivo.fizz.connection.ApiClient;
 import com.torvivo.fizz.views.adapters.ImageAdapter;
-import com.torvivo.fizz.utils.DebugFlags;
 import com.torvivo.fizz.utils.MediaFinder;
 
 import java.util.ArrayList;
+
+import app.share.PreferenceStore;
 
 /**
  * Shows gallery image paths in a grid and returns the checked ones as the activity result.
@@ -69,7 +70,7 @@ public class ImageSelectorActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onClick(View view) {
         // Upload logging is sent only when this debug flag is on.
-        Boolean doLog = DebugFlags.isEnabled("--log_image_upload--",view.getContext());
+        Boolean doLog = PreferenceStore.containsTestId("--log_image_upload--",view.getContext());
         if (doLog)
             ApiClient.getInstance().logMessage("ImageSelectorActivity.onClick view.getId:"+view.getId(),view.getContext());
 

@@ -20,19 +20,20 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.torvivo.fizz.R;
 import com.torvivo.fizz.connection.ApiClient;
-import com.torvivo.fizz.connection.ResponseListener;
+import com.torvivo.fizz.connection.FizzResponseCallback;
 import com.torvivo.fizz.views.dialogs.DatePickerDialog;
-import com.torvivo.fizz.utils.AppState;
 import com.torvivo.fizz.utils.AppUtils;
 import com.torvivo.fizz.utils.ShareListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import app.share.MediaConfig;
+
 /**
  * Collects recipient emails and a date, then asks the server to share the fizz.
  */
-public class ShareLaterActivity extends FragmentActivity implements ResponseListener, ShareListener, View.OnClickListener, TextWatcher {
+public class ShareLaterActivity extends FragmentActivity implements FizzResponseCallback, ShareListener, View.OnClickListener, TextWatcher {
     /**
      * Keeps recipients and pendingEmail in step with what is typed into the email field.
      */
@@ -153,7 +154,7 @@ public class ShareLaterActivity extends FragmentActivity implements ResponseList
     }
 
     @Override
-    public void onResponse(boolean success, int responseCode, final Bundle bundle) {
+    public void onResult(boolean success, int responseCode, final Bundle bundle) {
         final Activity activity = this;
         // The callback can arrive off the main thread, so finishing and dialogs are posted to the
         // UI thread.
@@ -253,7 +254,7 @@ public class ShareLaterActivity extends FragmentActivity implements ResponseList
     protected void onResume() {
         super.onResume();
 
-        AppState.showToast = false;
+        MediaConfig.UPLOADS_ENABLED = false;
     }
 
     @Override

@@ -71,7 +71,7 @@ public class VideoSelectorActivity extends AppCompatActivity implements View.OnC
 
             // A selection is returned only while a network is available; otherwise an alert is
             // shown and the activity stays open.
-            if (AppUtils.isNetworkAvailable(this)) {
+            if (AppUtils.isNetworkConnected(this)) {
                 ArrayList<String> selectedItems = videoAdapter.getCheckedItems();
 
                 Intent data = new Intent();
@@ -82,8 +82,8 @@ public class VideoSelectorActivity extends AppCompatActivity implements View.OnC
                 setResult(RESULT_OK, data);
                 finish();
             } else {
-                String errorString = getResources().getString(R.string.no_internet_connection_error);
-                AppUtils.showAlertDialog(this,errorString,null);
+                String errorString = getResources().getString(R.string.no_internet_connection);
+                AppUtils.showInfoDialog(this,errorString,null);
             }
         }
     }
