@@ -36,6 +36,8 @@ public class BackendServer {
     }
 
     public final Store store = new Store();
+    public final FizzEndpoints fizzes = new FizzEndpoints();
+    public final MediaEndpoints media = new MediaEndpoints();
     private final HttpServer http;
     private final List<Object[]> routes = new ArrayList<>();
 
@@ -45,7 +47,9 @@ public class BackendServer {
         new AccountEndpoints().register(this);
         new ConfigEndpoints().register(this);
         new MessageEndpoints().register(this);
-        new MediaEndpoints().register(this);
+        fizzes.register(this);
+        new UploadEndpoints().register(this);
+        media.register(this);
     }
 
     /** Starts a server on a free local port. */
@@ -92,23 +96,26 @@ public class BackendServer {
         }
     }
 
-    private static String readBody(InputStream in) throws IOException {
+    private static byte[] readBody(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
-        return out.toString(StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     public static class Request {
         private final HttpExchange exchange;
         public final Matcher path;
         public final String body;
+        /** The body as sent (multipart uploads). */
+        public final byte[] bytes;
         /** The user whose session the sessionId header names, or null. */
         public Store.User user;
 
-        Request(HttpExchange exchange, Matcher path, String body) {
+        Request(HttpExchange exchange, Matcher path, byte[] bytes) {
             this.exchange = exchange;
             this.path = path;
-            this.body = body;
+            this.bytes = bytes;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
         }
 
         public String header(String name) {

@@ -19,9 +19,6 @@ import static server.BackendServer.Request.string;
 
 public class MediaEndpoints implements BackendServer.Endpoints {
 
-    /** The endpoints of the server started last (one server runs at a time). */
-    public static MediaEndpoints current;
-
     /** Themes by id: {id, store_id, type}. */
     public final Map<Long, JsonObject> themes = new HashMap<>();
     /** Shares asked for: {fizz, emails, date, user}. */
@@ -35,8 +32,6 @@ public class MediaEndpoints implements BackendServer.Endpoints {
 
     @Override
     public void register(BackendServer server) {
-        current = this;
-
         server.route("POST", "/rest/fizz/(\\d+)/share-later", request -> {
             if (request.user == null) {
                 return Reply.failure(401, "Not signed in", "The session is not valid.");

@@ -70,7 +70,7 @@ public class MediaScreensTest extends AppTest {
     }
 
     private MediaEndpoints media() {
-        return MediaEndpoints.current;
+        return server.media;
     }
 
     /** The media controller's own next / previous button of the player's video view. */

@@ -44,7 +44,7 @@ public class ThemeServiceTest extends AppTest {
             theme.addProperty("store_id", (String) idStoreIdType[i + 1]);
             theme.addProperty("type", (Integer) idStoreIdType[i + 2]);
             synchronized (server.store) {
-                MediaEndpoints.current.themes.put((Long) idStoreIdType[i], theme);
+                server.media.themes.put((Long) idStoreIdType[i], theme);
             }
             ContentValues values = new ContentValues();
             values.put("theme_id", (Long) idStoreIdType[i]);
@@ -71,13 +71,13 @@ public class ThemeServiceTest extends AppTest {
 
         waitFor(() -> {
             synchronized (server.store) {
-                return !MediaEndpoints.current.subscriptionData.isEmpty();
+                return !server.media.subscriptionData.isEmpty();
             }
         });
         String day = new SimpleDateFormat("yyyyMMdd").format(new Date(bought));
         // theme 5 was not bought; type 2 becomes 3 for a user who is no pro subscriber
         assertEquals(JsonParser.parseString("{\"subscriptiondata\":[{\"storeId\":\"greeting.theme.3\",\"type\":1,\"createdDate\":\"" + day + "\"},"
                         + "{\"storeId\":\"greeting.theme.4\",\"type\":3,\"createdDate\":\"" + day + "\"}]}"),
-                MediaEndpoints.current.subscriptionData.get(0));
+                server.media.subscriptionData.get(0));
     }
 }
