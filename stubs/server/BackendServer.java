@@ -37,6 +37,7 @@ public class BackendServer {
 
     public final Store store = new Store();
     public final FizzEndpoints fizzes = new FizzEndpoints();
+    public final MediaEndpoints media = new MediaEndpoints();
     private final HttpServer http;
     private final List<Object[]> routes = new ArrayList<>();
 
@@ -47,6 +48,8 @@ public class BackendServer {
         new ConfigEndpoints().register(this);
         new MessageEndpoints().register(this);
         fizzes.register(this);
+        new UploadEndpoints().register(this);
+        media.register(this);
     }
 
     /** Starts a server on a free local port. */
@@ -85,7 +88,7 @@ public class BackendServer {
         for (Map.Entry<String, String> header : reply.headers.entrySet()) {
             exchange.getResponseHeaders().set(header.getKey(), header.getValue());
         }
-        byte[] body = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] body = reply.bytes != null ? reply.bytes : reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
         try (OutputStream os = exchange.getResponseBody()) {
@@ -93,23 +96,26 @@ public class BackendServer {
         }
     }
 
-    private static String readBody(InputStream in) throws IOException {
+    private static byte[] readBody(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
-        return out.toString(StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     public static class Request {
         private final HttpExchange exchange;
         public final Matcher path;
         public final String body;
+        /** The body as sent (multipart uploads). */
+        public final byte[] bytes;
         /** The user whose session the sessionId header names, or null. */
         public Store.User user;
 
-        Request(HttpExchange exchange, Matcher path, String body) {
+        Request(HttpExchange exchange, Matcher path, byte[] bytes) {
             this.exchange = exchange;
             this.path = path;
-            this.body = body;
+            this.bytes = bytes;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
         }
 
         public String header(String name) {
@@ -144,6 +150,7 @@ public class BackendServer {
         final int status;
         final String body;
         String contentType = "application/json";
+        byte[] bytes;
         final Map<String, String> headers = new HashMap<>();
 
         Reply(int status, String body) {
@@ -174,6 +181,14 @@ public class BackendServer {
 
         public static Reply notModified() {
             return new Reply(304, null);
+        }
+
+        /** A file's bytes (images). */
+        public static Reply bytes(byte[] bytes, String contentType) {
+            Reply reply = new Reply(200, null);
+            reply.bytes = bytes;
+            reply.contentType = contentType;
+            return reply;
         }
 
         public static Reply html(String html) {
