@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppliedLensTimings {
     public final NonBlankString lensId;
     public final long loadingLatencyMillis;
@@ -17,7 +19,7 @@ public final class AppliedLensTimings {
             return false;
         }
         AppliedLensTimings appliedLensTimings = (AppliedLensTimings) obj;
-        if (!Intrinsics2.areEqual(this.lensId, appliedLensTimings.lensId)) {
+        if (!Intrinsics.areEqual(this.lensId, appliedLensTimings.lensId)) {
             return false;
         }
         if (this.loadingLatencyMillis != appliedLensTimings.loadingLatencyMillis) {
@@ -29,7 +31,7 @@ public final class AppliedLensTimings {
         if (this.videoRecordingDurationMillis != appliedLensTimings.videoRecordingDurationMillis) {
             return false;
         }
-        return Intrinsics2.areEqual(this.processingStatistic, appliedLensTimings.processingStatistic) && Double.compare(this.cameraFpsAverage, appliedLensTimings.cameraFpsAverage) == 0;
+        return Intrinsics.areEqual(this.processingStatistic, appliedLensTimings.processingStatistic) && Double.compare(this.cameraFpsAverage, appliedLensTimings.cameraFpsAverage) == 0;
     }
 
     @Override
@@ -48,7 +50,7 @@ public final class AppliedLensTimings {
     }
 
     public AppliedLensTimings(NonBlankString lensId, long loadingLatencyMillis, long applyDurationMillis, long videoRecordingDurationMillis, Statistic processingStatistic, double cameraFpsAverage) {
-        Intrinsics2.checkNotNullParameter(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;
         this.loadingLatencyMillis = loadingLatencyMillis;
         this.applyDurationMillis = applyDurationMillis;

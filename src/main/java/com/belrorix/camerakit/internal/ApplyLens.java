@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Applies a lens at a render position. The lens id is also what createPacket returns.
  */
@@ -13,7 +15,7 @@ public final class ApplyLens extends AbstractPacketSource {
             CountedBase position) {
 
         super(0);
-        NullChecks2.checkNotNullParameter(nonBlankString, "lensId");
+        Intrinsics.checkNotNullParameter(nonBlankString, "lensId");
         this.lensId = nonBlankString;
         this.renderPosition = position;
     }
@@ -35,10 +37,10 @@ public final class ApplyLens extends AbstractPacketSource {
             return false;
         }
         ApplyLens applyLens = (ApplyLens)obj;
-        if (!NullChecks2.areEqual(this.lensId, applyLens.lensId)) {
+        if (!Intrinsics.areEqual(this.lensId, applyLens.lensId)) {
             return false;
         }
-        if (!NullChecks2.areEqual(this.renderPosition, applyLens.renderPosition)) {
+        if (!Intrinsics.areEqual(this.renderPosition, applyLens.renderPosition)) {
             return false;
         }
         return true;

@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class BitmapFactoryFunction extends LambdaBase implements TripleFunction {
+public final class BitmapFactoryFunction extends Lambda implements TripleFunction {
     public static final BitmapFactoryFunction INSTANCE = new BitmapFactoryFunction();
 
     public BitmapFactoryFunction() {
@@ -14,9 +16,9 @@ public final class BitmapFactoryFunction extends LambdaBase implements TripleFun
         int intValue = ((Number) num).intValue();
         int intValue2 = ((Number) num2).intValue();
         Bitmap.Config config2 = (Bitmap.Config) config;
-        Intrinsics2.checkNotNullParameter(config2, "config");
+        Intrinsics.checkNotNullParameter(config2, "config");
         Bitmap createBitmap = Bitmap.createBitmap(intValue, intValue2, config2);
-        Intrinsics2.checkNotNullExpressionValue(createBitmap, "createBitmap(width, height, config)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(width, height, config)");
         return createBitmap;
     }
 }

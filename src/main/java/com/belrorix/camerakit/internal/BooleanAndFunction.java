@@ -1,8 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
 
-public final class BooleanAndFunction extends FunctionReferenceImpl implements BinaryMapper {
+public final class BooleanAndFunction extends FunctionReferenceImpl implements Function2 {
 
     public static final BooleanAndFunction INSTANCE = new BooleanAndFunction();
 
@@ -11,7 +12,7 @@ public final class BooleanAndFunction extends FunctionReferenceImpl implements B
     }
 
     @Override
-    public final Object map(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Non-short-circuit AND of the unboxed values. A null argument throws
         // NullPointerException.
         return ((Boolean) obj) & ((Boolean) obj2);

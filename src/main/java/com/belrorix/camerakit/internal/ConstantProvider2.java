@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class ConstantProvider2 extends LambdaBase implements ValueProvider3 {
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ConstantProvider2 extends Lambda implements Function0 {
     public static final ConstantProvider2 INSTANCE = new ConstantProvider2();
 
     public ConstantProvider2() {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CpuInfo extends TimestampedBase {
     public final int coresCount;
     public final String tag;
@@ -27,7 +29,7 @@ public final class CpuInfo extends TimestampedBase {
             return false;
         }
         CpuInfo cpuInfo = (CpuInfo) obj;
-        if (!Intrinsics2.areEqual(this.tag, cpuInfo.tag) || this.coresCount != cpuInfo.coresCount || this.timestamp != cpuInfo.timestamp) {
+        if (!Intrinsics.areEqual(this.tag, cpuInfo.tag) || this.coresCount != cpuInfo.coresCount || this.timestamp != cpuInfo.timestamp) {
             return false;
         }
         return true;
@@ -36,7 +38,7 @@ public final class CpuInfo extends TimestampedBase {
     public final int hashCode() {
         // Requires a non-null tag. Tag, coresCount and timestamp all feed the hash, matching the
         // fields equals compares.
-        return Long.hashCode(this.timestamp) + HashCodes.combine(this.coresCount, this.tag.hashCode() * 31, 31);
+        return Long.hashCode(this.timestamp) + HashUtils.combineHash(this.coresCount, this.tag.hashCode() * 31, 31);
     }
 
     public final String toString() {

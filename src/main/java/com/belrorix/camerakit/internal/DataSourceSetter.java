@@ -3,8 +3,11 @@ package com.belrorix.camerakit.internal;
 import android.media.MediaMetadataRetriever;
 
 import java.io.FileInputStream;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DataSourceSetter extends LambdaBase implements ValueProvider3 {
+public final class DataSourceSetter extends Lambda implements Function0 {
     public final MediaMetadataRetriever retriever;
     public final FileInputStream stream;
 

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
 public interface EventListener3 {
-    void onEvent(Observer3 ev);
+    void onEvent(io.reactivex.rxjava3.core.Observer ev);
 }

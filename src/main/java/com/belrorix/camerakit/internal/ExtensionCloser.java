@@ -3,8 +3,12 @@ package com.belrorix.camerakit.internal;
 import com.belrorix.camerakit.extension.Extension;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExtensionCloser extends Lambda implements ExtensionRegistryProvider {
+public final class ExtensionCloser extends Lambda implements Function1 {
     public final Extension extension;
     public final AtomicBoolean closed;
     public final Extension.Point point;
@@ -13,8 +17,8 @@ public final class ExtensionCloser extends Lambda implements ExtensionRegistryPr
     public final Object invoke(Object obj) {
         try {
             Extension candidate = (Extension) obj;
-            Intrinsics2.checkNotNullParameter(candidate, "");
-            if (Intrinsics2.areEqual(candidate, this.extension) && this.closed.compareAndSet(false, true)) {
+            Intrinsics.checkNotNullParameter(candidate, "");
+            if (Intrinsics.areEqual(candidate, this.extension) && this.closed.compareAndSet(false, true)) {
                 this.point.close();
             }
             return Unit.INSTANCE;

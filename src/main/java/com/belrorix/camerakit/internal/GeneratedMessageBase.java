@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public abstract class GeneratedMessageBase extends GeneratedMessageLite {
 }

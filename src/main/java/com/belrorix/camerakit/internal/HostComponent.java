@@ -1,9 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Pairs a host stream with a consumer behind two accessors.
  */
 public interface HostComponent {
-    Observable2 getHost();
-    Consumer2 getConsumer();
+    Observable getHost();
+    Consumer getConsumer();
 }

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.extension.Extension;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JustExtensionPoint implements Extension.Point {
     public final Object value;
@@ -29,7 +30,7 @@ public final class JustExtensionPoint implements Extension.Point {
         if (justExtensionPoint == null) {
             return false;
         }
-        return Intrinsics2.areEqual(this.value, justExtensionPoint.value);
+        return Intrinsics.areEqual(this.value, justExtensionPoint.value);
     }
 
     @Override

@@ -2,8 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MainThreadHandlerProvider extends LambdaBase implements ValueProvider3 {
+public final class MainThreadHandlerProvider extends Lambda implements Function0 {
     public static final MainThreadHandlerProvider INSTANCE = new MainThreadHandlerProvider();
 
     public MainThreadHandlerProvider() {

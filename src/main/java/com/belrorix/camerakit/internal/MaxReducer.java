@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binary reducer returning the larger of two Integers, shared through INSTANCE. Null arguments
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MaxReducer
         extends Lambda
-        implements BinaryMapper {
+        implements Function2 {
     public static final MaxReducer INSTANCE = new MaxReducer();
 
     public MaxReducer() {
@@ -17,7 +18,7 @@ public final class MaxReducer
     }
 
     @Override
-    public final Object map(Object tempTag, Object earliestNextTag) {
+    public final Object invoke(Object tempTag, Object earliestNextTag) {
         Integer first = (Integer) tempTag;
         Integer second = (Integer) earliestNextTag;
         Intrinsics.checkNotNullExpressionValue(first, "a");

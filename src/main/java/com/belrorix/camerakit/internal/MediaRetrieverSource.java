@@ -3,8 +3,11 @@ package com.belrorix.camerakit.internal;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MediaRetrieverSource extends LambdaBase implements ValueProvider3 {
+public final class MediaRetrieverSource extends Lambda implements Function0 {
     public final MediaMetadataRetriever retriever;
     public final Context context;
     public final Uri uri;

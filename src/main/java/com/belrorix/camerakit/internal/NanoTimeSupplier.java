@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class NanoTimeSupplier extends LambdaBase implements ValueProvider3 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NanoTimeSupplier extends Lambda implements Function0 {
     public static final NanoTimeSupplier INSTANCE = new NanoTimeSupplier();
 
     public NanoTimeSupplier() {

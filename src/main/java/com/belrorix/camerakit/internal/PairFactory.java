@@ -1,8 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class PairFactory extends Lambda implements BinaryMapper {
+public final class PairFactory extends Lambda implements Function2 {
 
     public static final PairFactory INSTANCE
             = new PairFactory();
@@ -12,7 +13,7 @@ public final class PairFactory extends Lambda implements BinaryMapper {
     }
 
     @Override
-    public final Object map(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         return new Pair2(first, second);
     }
 

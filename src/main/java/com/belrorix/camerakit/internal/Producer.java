@@ -1,3 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public interface Producer extends ValueProvider3 {}
+import kotlin.jvm.functions.Function0;
+
+public interface Producer extends Function0 {}

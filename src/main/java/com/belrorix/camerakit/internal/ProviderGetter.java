@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class ProviderGetter extends FunctionReference implements ValueProvider3 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+
+public final class ProviderGetter extends FunctionReference implements Function0 {
    public ProviderGetter(DelegateProvider provider) {
       super(0, provider, Provider3.class, "get", "get()Ljava/lang/Object;", 0);
    }

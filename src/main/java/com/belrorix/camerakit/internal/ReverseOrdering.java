@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.io.Serializable;
+import com.google.common.base.Preconditions;
 
 /**
  * Comparator that inverts the wrapped ordering by swapping the arguments.
@@ -9,7 +10,7 @@ public final class ReverseOrdering extends OrderedComparator implements Serializ
     public final OrderedComparator ordering;
 
     public ReverseOrdering(OrderedComparator forward) {
-        this.ordering = (OrderedComparator) Preconditions3.checkNotNull(forward);
+        this.ordering = (OrderedComparator) Preconditions.checkNotNull(forward);
     }
 
     @Override // com.belrorix.camerakit.internal.OrderedComparator
