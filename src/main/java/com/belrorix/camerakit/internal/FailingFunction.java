@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class FailingFunction extends LambdaBase implements Function3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.google.common.base.Preconditions;
+
+public final class FailingFunction extends Lambda implements Function1 {
     public static final FailingFunction INSTANCE = new FailingFunction();
 
     public FailingFunction() {

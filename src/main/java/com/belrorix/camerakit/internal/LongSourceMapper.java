@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class LongSourceMapper extends LambdaBase implements Function3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class LongSourceMapper extends Lambda implements Function1 {
     public final RunningStatistics source;
 
     public LongSourceMapper(RunningStatistics runningStatistics) {
@@ -11,6 +14,6 @@ public final class LongSourceMapper extends LambdaBase implements Function3 {
     @Override
     public final Object invoke(Object obj) {
         Long l = (Long) obj;
-        return this.source.current();
+        return this.source.invoke();
     }
 }

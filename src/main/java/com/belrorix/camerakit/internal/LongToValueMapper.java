@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class LongToValueMapper extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class LongToValueMapper extends Lambda implements Function1 {
     public final RunningStatistics statistics;
 
     public LongToValueMapper(RunningStatistics runningStatistics) {
@@ -11,6 +14,6 @@ public final class LongToValueMapper extends LambdaBase implements UnaryFunction
     @Override
     public final Object invoke(Object obj) {
         Long tick = (Long) obj;
-        return this.statistics.snapshot();
+        return this.statistics.invoke();
     }
 }

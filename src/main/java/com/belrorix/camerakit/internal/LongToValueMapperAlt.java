@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class LongToValueMapperAlt extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class LongToValueMapperAlt extends Lambda implements Function1 {
     public final RunningStatistics statistics;
 
     public LongToValueMapperAlt(RunningStatistics runningStatistics) {
@@ -11,6 +14,6 @@ public final class LongToValueMapperAlt extends LambdaBase implements UnaryFunct
     @Override
     public final Object invoke(Object obj) {
         Long tick = (Long) obj;
-        return this.statistics.snapshot();
+        return this.statistics.invoke();
     }
 }

@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class LongValueMapper extends LambdaBase implements ExtensionRegistryProvider {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class LongValueMapper extends Lambda implements Function1 {
     public final RunningStatistics counter;
 
     public LongValueMapper(RunningStatistics counter) {
@@ -12,6 +15,6 @@ public final class LongValueMapper extends LambdaBase implements ExtensionRegist
     public final java.lang.Object invoke(java.lang.Object obj) {
         // Input that is not a Long fails the cast. The output is the counter's snapshot.
         Long value = (Long) obj;
-        return counter.snapshot();
+        return counter.invoke();
     }
 }

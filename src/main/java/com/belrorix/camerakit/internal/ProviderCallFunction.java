@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class ProviderCallFunction extends LambdaBase implements Function3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ProviderCallFunction extends Lambda implements Function1 {
     public final RunningStatistics provider;
 
     public ProviderCallFunction(RunningStatistics provider) {
@@ -12,6 +15,6 @@ public final class ProviderCallFunction extends LambdaBase implements Function3 
     public final Object invoke(Object obj) {
         // The Long argument is ignored, and every call returns the provider's current value.
         Long it = (Long) obj;
-        return this.provider.current();
+        return this.provider.invoke();
     }
 }
