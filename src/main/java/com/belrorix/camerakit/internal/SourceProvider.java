@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import app.media.picker.MediaPicker.Picker.PickResult;
+
 public abstract class SourceProvider {
     /**
      * Subclasses return a PickResult on each call.
