@@ -1,3 +1,5 @@
+// Stand-in for ExoPlayer's metadata container (com.google.android.exoplayer2.metadata.Metadata and
+// its Entry), which is not served here: motion/photo's entries implement Entry.
 package metadata;
 
 import android.os.Parcelable;
