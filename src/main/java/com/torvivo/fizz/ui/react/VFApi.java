@@ -45,7 +45,6 @@ public class VFApi extends ReactContextBaseJavaModule {
     private void clearLoginCredentials() {
         PreferenceStore.clearLoginCredentials(getReactApplicationContext());
         PreferenceStore.clearFacebookCredentials(getReactApplicationContext());
-        PreferenceStore.clearFacebookCredentials(getReactApplicationContext());
     }
 
     public static VFApi getInstance() {
