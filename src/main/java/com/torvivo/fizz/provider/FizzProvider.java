@@ -373,9 +373,7 @@ public class FizzProvider extends ContentProvider {
                 }
                 break;
         }
-        if (recordUri != null) {
-            getContext().getContentResolver().notifyChange(recordUri, null);
-        }
+        getContext().getContentResolver().notifyChange(recordUri, null);
         return recordUri;
     }
 
