@@ -24,14 +24,10 @@ import app.media.picker.CameraSession;
 import dsl.LensComponent;
 
 /**
- * The lens recorder: builds the camera kit session on the preview stub for the fizz in its
- * arguments (fizz_id, donation, isProducer, lensCount, lensGroups) and shows the session's error.
+ * The lens recorder: builds the camera kit session on the preview stub, with the lens groups in
+ * its arguments (lensGroups), and shows the session's error.
  */
 public class SnapVideoRecordFragment extends Fragment {
-    private long fizzId;
-    private int donation;
-    private boolean isProducer;
-    private int lensCount;
     private String lensGroups;
     private CameraSession session;
     private Closeable lenses;
@@ -44,10 +40,6 @@ public class SnapVideoRecordFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
-        fizzId = args.getLong("fizz_id", -1);
-        donation = args.getInt("donation", -1);
-        isProducer = args.getBoolean("isProducer");
-        lensCount = args.getInt("lensCount");
         lensGroups = args.getString("lensGroups");
 
         AppState builder = new AppState();
