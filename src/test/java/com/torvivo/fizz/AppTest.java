@@ -3,11 +3,14 @@ package com.torvivo.fizz;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
+import com.facebook.react.ReactApplication;
+import com.facebook.react.bridge.ReactApplicationContext;
 import com.torvivo.fizz.connection.FizzConnectionManager;
 import com.torvivo.fizz.ui.activity.MainActivity;
 import com.torvivo.fizz.ui.react.ReactScreenFragment;
@@ -69,6 +72,15 @@ public abstract class AppTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    protected ReactApplicationContext reactContext() {
+        return ((ReactApplication) activity.getApplication()).getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
+    }
+
+    /** The properties of the React screen shown. */
+    protected Bundle props() {
+        return ((ReactScreenFragment) shown()).getProperties();
     }
 
     protected Fragment shown() {

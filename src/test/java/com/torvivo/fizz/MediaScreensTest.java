@@ -31,7 +31,6 @@ import android.widget.VideoView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.google.gson.JsonObject;
@@ -65,8 +64,7 @@ import server.MediaEndpoints;
 public class MediaScreensTest extends AppTest {
 
     private VFNavigation navigation() {
-        return ((ReactApplication) activity.getApplication()).getReactNativeHost().getReactInstanceManager()
-                .getCurrentReactContext().getNativeModule(VFNavigation.class);
+        return reactContext().getNativeModule(VFNavigation.class);
     }
 
     private MediaEndpoints media() {

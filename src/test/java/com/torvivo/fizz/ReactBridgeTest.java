@@ -9,7 +9,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +18,6 @@ import androidx.fragment.app.FragmentManager;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
-import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.facebook.react.uimanager.ThemedReactContext;
@@ -51,14 +49,6 @@ import io.intercom.android.sdk.Intercom;
 import server.Store;
 
 public class ReactBridgeTest extends AppTest {
-
-    private ReactApplicationContext reactContext() {
-        return ((ReactApplication) activity.getApplication()).getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
-    }
-
-    private Bundle props() {
-        return ((ReactScreenFragment) shown()).getProperties();
-    }
 
     @Test
     public void gotoScreenSwitchesBetweenReactScreens() {

@@ -15,10 +15,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
-import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.torvivo.fizz.connection.FizzConnectionManager;
@@ -81,14 +79,10 @@ public class RecordUploadTest extends AppTest {
         waitFor(() -> true);
     }
 
-    private ReactApplicationContext react() {
-        return ((ReactApplication) activity.getApplication()).getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
-    }
-
     /** The events of that name sent to the JS side, oldest first. */
     private List<WritableMap> events(String name) {
         List<WritableMap> found = new ArrayList<>();
-        for (Pair<String, Object> event : ((DeviceEventManagerModule.RecordingEventEmitter) react().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)).events) {
+        for (Pair<String, Object> event : ((DeviceEventManagerModule.RecordingEventEmitter) reactContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)).events) {
             if (event.first.equals(name)) found.add((WritableMap) event.second);
         }
         return found;
@@ -178,7 +172,7 @@ public class RecordUploadTest extends AppTest {
         Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0});
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         JavaOnlyMap item = JavaOnlyMap.of("node", JavaOnlyMap.of("image", JavaOnlyMap.of("uri", "file://" + photo.getPath())));
-        react().getNativeModule(VFNavigation.class).gotoScreen("UploadPhotosNative",
+        reactContext().getNativeModule(VFNavigation.class).gotoScreen("UploadPhotosNative",
                 JavaOnlyMap.of("type", "photos", "fizzId", 7.0, "uploadItems", JavaOnlyArray.of(item)));
 
         Upload stored = awaitStored(2);

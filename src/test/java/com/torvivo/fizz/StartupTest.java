@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 
 import com.torvivo.fizz.ui.activity.MainActivity;
@@ -31,10 +30,6 @@ public class StartupTest extends AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    private Bundle tabProps() {
-        return ((ReactScreenFragment) shown()).getProperties();
-    }
-
     @Test
     public void startShowsLoadingThenSignsInByDeviceAndShowsMainTabs() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
@@ -46,8 +41,8 @@ public class StartupTest extends AppTest {
         controller.start().resume().visible();
         waitFor(() -> "MainTabs".equals(shownModule()));
         // a device without stored credentials signs in by device id; it has no fizzes yet
-        assertTrue(tabProps().containsKey("forceCreate"));
-        assertEquals(server.store.userByDeviceId(DEVICE_ID), server.store.userForSession(tabProps().getString("sessionId")));
+        assertTrue(props().containsKey("forceCreate"));
+        assertEquals(server.store.userByDeviceId(DEVICE_ID), server.store.userForSession(props().getString("sessionId")));
         assertEquals("Enter code", PreferenceStore.getPreference("inviteText", app()));
     }
 
@@ -61,7 +56,7 @@ public class StartupTest extends AppTest {
 
         startApp();
         assertEquals("MainTabs", shownModule());
-        assertTrue(tabProps().containsKey("forceMyFizz"));
+        assertTrue(props().containsKey("forceMyFizz"));
         assertEquals(user, server.store.userForSession(PreferenceStore.getSessionId(app())));
     }
 

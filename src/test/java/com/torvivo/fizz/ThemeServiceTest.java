@@ -7,7 +7,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.facebook.react.ReactApplication;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torvivo.fizz.connection.FetchThemeAnimationsService;
@@ -25,8 +24,6 @@ import java.util.Date;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import server.MediaEndpoints;
 
 public class ThemeServiceTest extends AppTest {
 
@@ -63,8 +60,7 @@ public class ThemeServiceTest extends AppTest {
         BillingManager.getInstance().getInventory().addPurchase(new Purchase("inapp", AppUtils.getProductId(3), bought));
         BillingManager.getInstance().getInventory().addPurchase(new Purchase("inapp", AppUtils.getProductId(4), bought));
 
-        ((ReactApplication) activity.getApplication()).getReactNativeHost().getReactInstanceManager()
-                .getCurrentReactContext().getNativeModule(VFApi.class).logOut();
+        reactContext().getNativeModule(VFApi.class).logOut();
         Intent started = shadowOf(activity.getApplication()).getNextStartedService();
         assertEquals(FetchThemeAnimationsService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(FetchThemeAnimationsService.class, started).create().startCommand(0, 1);
