@@ -1,10 +1,8 @@
 package com.torvivo.fizz.utils;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 
-import com.torvivo.fizz.R;
+import app.share.Refreshable;
 
 /**
  * The app's utilities (app.share.AppUtils) plus the few that the media screens and the theme
@@ -27,20 +25,13 @@ public abstract class AppUtils extends app.share.AppUtils {
     }
 
     /**
-     * Shows the message under the error title; the listener hears when the dialog goes away.
+     * Shows the message under the error title (showInfoDialog); the listener hears when OK closes it.
      */
     public static void showErrorDialog(Context act, String message, final ShareListener listener) {
-        new AlertDialog.Builder(act)
-                .setTitle(act.getString(R.string.app_error))
-                .setMessage(message)
-                .setNeutralButton(android.R.string.ok, null)
-                .setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    public void onDismiss(DialogInterface dialog) {
-                        if (listener != null)
-                            listener.onDismissed();
-                    }
-                })
-                .setIcon(R.drawable.ic_launcher)
-                .show();
+        showInfoDialog(act, message, new Refreshable() {
+            public void refresh() {
+                listener.onDismissed();
+            }
+        });
     }
 }
