@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -199,6 +200,11 @@ public class ReactBridgeTest extends AppTest {
         assertFalse(lens.getBooleanExtra("isProducer", true));
         assertEquals(3, lens.getIntExtra("lensCount", 0));
         assertEquals("group-a", lens.getStringExtra("lensGroups"));
+        // with no API token in the manifest the lens session can't be had, and the screen says so
+        SampleActivity recorder = Robolectric.buildActivity(SampleActivity.class, lens).setup().get();
+        TextView error = recorder.findViewById(R.id.snap_error);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertTrue(error.getText().toString().startsWith("CameraKit API token is missing"));
     }
 
     @Test

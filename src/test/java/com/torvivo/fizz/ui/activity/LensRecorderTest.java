@@ -1,7 +1,6 @@
 package com.torvivo.fizz.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The lens recorder as VFNavigation's RecordVideoNative starts it: the camera kit session is built
- * and, with no session to be had, the screen shows the SDK's error.
+ * The lens recorder as VFNavigation's RecordVideoNative starts it, with an API token in the
+ * manifest: the token's authorisation refuses it, and the screen shows the SDK's error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LensRecorderTest {
@@ -34,11 +33,6 @@ public class LensRecorderTest {
         TextView error = activity.findViewById(R.id.snap_error);
         assertEquals(View.VISIBLE, error.getVisibility());
         return error;
-    }
-
-    @Test
-    public void withoutApiTokenTheSessionIsRefused() {
-        assertTrue(record().getText().toString().startsWith("CameraKit API token is missing"));
     }
 
     @Test
