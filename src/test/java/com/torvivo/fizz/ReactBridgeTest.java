@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.facebook.react.ReactApplication;
@@ -33,6 +37,7 @@ import com.torvivo.fizz.ui.react.VFMyFizz;
 import com.torvivo.fizz.ui.react.VFNavigation;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -46,6 +51,7 @@ import app.fragments.InviteDetailFragment;
 import app.media.UploadFileFlow;
 import app.share.PreferenceStore;
 import fragments.VideoRecordFragment;
+import go.FizzContract;
 import io.intercom.android.sdk.Intercom;
 import server.Store;
 
@@ -118,14 +124,35 @@ public class ReactBridgeTest extends AppTest {
     }
 
     @Test
-    public void myFizzCreateCommandAddsTheFragmentToItsView() {
+    public void myFizzCreateCommandListsTheSavedFizzesInItsView() {
         startApp();
         VFMyFizz manager = (VFMyFizz) ((ReactApplication) activity.getApplication()).getReactNativeHost().getReactInstanceManager().getViewManagers().get(0);
         View view = manager.createViewInstance(new ThemedReactContext(reactContext(), activity));
         ((ViewGroup) shown().getView()).addView(view);
 
         manager.receiveCommand(view, manager.getCommandsMap().get("create"), null);
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.my_fizz_fragment_for_react) instanceof FizzFragment);
+        waitFor(() -> myFizz() instanceof FizzFragment);
+        FizzFragment empty = (FizzFragment) myFizz();
+        assertEquals(0, empty.getListView().getCount());
+
+        // two fizzes saved the provider's way; the list follows their sort, not their order here
+        ArrayList<ContentValues> fizzes = new ArrayList<>();
+        for (String code : new String[]{"CD34", "AB12"}) {
+            ContentValues fizz = new ContentValues();
+            fizz.put("fizz_id", fizzes.size() + 1);
+            fizz.put("invite_code", code);
+            fizz.put("sort", 2 - fizzes.size());
+            fizzes.add(fizz);
+        }
+        Bundle extras = new Bundle();
+        extras.putParcelableArrayList("fizz", fizzes);
+        activity.getContentResolver().call(FizzContract.CONTENT_URI, FizzContract.ACTION_SAVE_FIZZ, null, extras);
+        manager.receiveCommand(view, manager.getCommandsMap().get("create"), null);
+        waitFor(() -> myFizz() != empty);
+        ListView list = ((FizzFragment) myFizz()).getListView();
+        assertEquals("AB12", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("CD34", ((TextView) list.getChildAt(1)).getText().toString());
+        assertEquals(2, list.getCount());
     }
 
     @Test
@@ -262,6 +289,10 @@ public class ReactBridgeTest extends AppTest {
         assertEquals(40.0, ((WritableMap) sent.get(1).second).getDouble("progress"), 0);
         assertEquals("uploadsDone", sent.get(2).first);
         assertEquals("failure", ((WritableMap) sent.get(2).second).getString("uploadStatus"));
+    }
+
+    private Fragment myFizz() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.my_fizz_fragment_for_react);
     }
 
     private VFNavigation navigation() {
