@@ -266,6 +266,18 @@ public class MediaScreensTest extends AppTest {
             assertEquals("[\"ben@example.com\"]", sent.get("emails").toString());
             assertEquals(date.toString(), sent.get("date").getAsString());
         }
+
+        // two addresses, the first ended by a comma
+        share = shareLater();
+        fill(share, "ann@example.com", date);
+        EditText email = share.findViewById(R.id.share_fizz_email_edit_text);
+        email.append(",");
+        email.append("ben@example.com");
+        share.findViewById(R.id.share_fizz_btn).performClick();
+        waitFor(share::isFinishing);
+        synchronized (server.store) {
+            assertEquals("[\"ann@example.com\",\"ben@example.com\"]", media().shares.get(1).get("emails").toString());
+        }
     }
 
     @Test

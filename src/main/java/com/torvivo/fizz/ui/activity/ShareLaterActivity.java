@@ -186,8 +186,10 @@ public class ShareLaterActivity extends FragmentActivity implements FizzResponse
                 datePickerDialog.show(getSupportFragmentManager(), DatePickerDialog.TAG);
                 break;
             case R.id.share_fizz_btn:
-                // The whole field text is validated as a single address.
+                // Only the address still being typed, after the last comma, is validated (read from the
+                // field, as pendingEmail misses replaced text); the watcher has added those a comma ended.
                 String currentEmail = emailEditText.getText().toString();
+                currentEmail = currentEmail.substring(currentEmail.lastIndexOf(',') + 1);
                 if (!currentEmail.isEmpty()) {
                     if (AppUtils.isValidEmail(currentEmail)) {
                         // add to recipients
