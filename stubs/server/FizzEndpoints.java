@@ -33,6 +33,10 @@ public class FizzEndpoints implements BackendServer.Endpoints {
         return fizz;
     }
 
+    public synchronized boolean has(long fizzId) {
+        return fizzes.containsKey(fizzId);
+    }
+
     public synchronized void invite(long fizzId, String phoneNumber) {
         invitations.computeIfAbsent(digits(phoneNumber), k -> new ArrayList<>()).add(fizzId);
     }

@@ -19,6 +19,7 @@ import static server.BackendServer.Reply;
 import static server.BackendServer.Request;
 
 public class UploadEndpoints implements BackendServer.Endpoints {
+    private FizzEndpoints fizzes;
 
     /** The uploads the server keeps (Store.uploads). */
     public static class Uploads {
@@ -47,18 +48,21 @@ public class UploadEndpoints implements BackendServer.Endpoints {
     @Override
     public void register(BackendServer server) {
         final Uploads uploads = server.store.uploads;
+        fizzes = server.fizzes;
 
         server.route("POST", "/rest/video/upload-path", request -> {
             long fizzId = request.json().has("fizz") ? request.json().get("fizz").getAsLong() : 0;
             Reply refused = refuse(request, fizzId);
             if (refused != null) return refused;
+            JsonObject reply = new JsonObject();
+            reply.addProperty("style", uploads.style);
+            // The multipart style posts the clip to the fizz, which stores its one record.
+            if (uploads.style.equals("apache")) return Reply.success(reply);
             Upload upload = add(uploads, fizzId, false);
             upload.signature = UUID.randomUUID().toString();
-            JsonObject reply = new JsonObject();
             reply.addProperty("videoId", Long.toString(upload.id));
             reply.addProperty("altVideo", "video" + upload.id + ".mp4");
             reply.addProperty("signedPath", server.baseUrl() + "/storage/" + upload.id + "?signature=" + upload.signature);
-            reply.addProperty("style", uploads.style);
             return Reply.success(reply);
         });
 
@@ -132,9 +136,9 @@ public class UploadEndpoints implements BackendServer.Endpoints {
     }
 
     /** A failure for a request without a session or for a fizz id that names no fizz, else null. */
-    private static Reply refuse(Request request, long fizzId) {
+    private Reply refuse(Request request, long fizzId) {
         if (request.user == null) return Reply.failure(401, "Not signed in", "The session is not valid.");
-        if (fizzId <= 0) return Reply.failure(404, "Not found", "No fizz with id " + fizzId + ".");
+        if (!fizzes.has(fizzId)) return Reply.failure(404, "Not found", "No fizz with id " + fizzId + ".");
         return null;
     }
 

@@ -143,15 +143,17 @@ public class RecordUploadTest extends AppTest {
 
     @Test
     public void clipUploadsAsMultipartToTheFizzAfterAskingForAPath() throws Exception {
+        long fizzId = server.fizzes.addFizz("Grandma's 80th").get("id").getAsLong();
         startApp();
         File clip = savedClip();
-        openRecorder(7, true);
+        openRecorder(fizzId, true);
         choose("SEND AGAIN");
 
-        Upload upload = awaitStored(2);
-        assertEquals(7, upload.fizzId);
+        Upload upload = awaitStored(1);
+        assertEquals(fizzId, upload.fizzId);
         assertArrayEquals(CLIP, upload.bytes);
         waitFor(() -> lastEvent("uploadsDone") != null);
+        assertEquals(1, stored().size());
         assertEquals("success", lastEvent("uploadsDone").getString("uploadStatus"));
         assertEquals(100, lastEvent("uploadProgress").getDouble("progress"), 0);
         assertFalse(clip.exists());
@@ -160,9 +162,10 @@ public class RecordUploadTest extends AppTest {
     @Test
     public void retroClipGoesToTheSignedPathThenPhotosGoToTheClipEndpoint() throws Exception {
         server.store.uploads.style = "retro";
+        long fizzId = server.fizzes.addFizz("Grandma's 80th").get("id").getAsLong();
         startApp();
         savedClip();
-        openRecorder(7, true);
+        openRecorder(fizzId, true);
         choose("SEND AGAIN");
         Upload clip = awaitStored(1);
         assertArrayEquals(CLIP, clip.bytes);
@@ -173,7 +176,7 @@ public class RecordUploadTest extends AppTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         JavaOnlyMap item = JavaOnlyMap.of("node", JavaOnlyMap.of("image", JavaOnlyMap.of("uri", "file://" + photo.getPath())));
         reactContext().getNativeModule(VFNavigation.class).gotoScreen("UploadPhotosNative",
-                JavaOnlyMap.of("type", "photos", "fizzId", 7.0, "uploadItems", JavaOnlyArray.of(item)));
+                JavaOnlyMap.of("type", "photos", "fizzId", (double) fizzId, "uploadItems", JavaOnlyArray.of(item)));
 
         Upload stored = awaitStored(2);
         assertTrue(stored.image);
@@ -186,9 +189,10 @@ public class RecordUploadTest extends AppTest {
     @Test
     public void retryAddsAnActorUploadsDirectlyAndLinksTheVideo() throws Exception {
         server.store.config.addProperty("useDirectUpload", true);
+        long fizzId = server.fizzes.addFizz("Grandma's 80th").get("id").getAsLong();
         startApp();
         savedClip();
-        VideoRecordFragment recorder = openRecorder(7, true);
+        VideoRecordFragment recorder = openRecorder(fizzId, true);
         choose("SEND AGAIN");
         awaitStored(1);
 
@@ -205,7 +209,7 @@ public class RecordUploadTest extends AppTest {
     public void refusedUploadPathFallsBackToTheClipEndpointAndCountsAFailure() throws Exception {
         startApp();
         savedClip();
-        openRecorder(0, true);
+        openRecorder(7, true);
         choose("SEND AGAIN");
 
         waitFor(() -> lastEvent("uploadsDone") != null);
@@ -216,6 +220,6 @@ public class RecordUploadTest extends AppTest {
                 return !server.store.clientLogs.isEmpty();
             }
         });
-        assertTrue(server.store.clientLogs.get(0).get("message").getAsString().endsWith("uploadPath:" + server.baseUrl() + "/rest/item/0/clip?type=android"));
+        assertTrue(server.store.clientLogs.get(0).get("message").getAsString().endsWith("uploadPath:" + server.baseUrl() + "/rest/item/7/clip?type=android"));
     }
 }
