@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class DelayedLongCallback extends LambdaBase implements Function3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class DelayedLongCallback extends Lambda implements Function1 {
     public final RunningStatistics statistics;
 
     public DelayedLongCallback(RunningStatistics runningStatistics) {
@@ -11,6 +14,6 @@ public final class DelayedLongCallback extends LambdaBase implements Function3 {
     @Override
     public Object invoke(Object obj) {
         Long tick = (Long) obj;
-        return this.statistics.getMax();
+        return this.statistics.invoke();
     }
 }

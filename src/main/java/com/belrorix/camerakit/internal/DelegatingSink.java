@@ -1,11 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+
 /**
  * Forwards each dispatched observer to target unchanged, with no buffering.
  */
-public final class DelegatingSink extends Observable3 {
+public final class DelegatingSink extends Observable {
     @Override
-    public final void dispatch(final Observer3 fm) {
+    public final void subscribeActual(final Observer fm) {
         this.target.onEvent(fm);
     }
 

@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class DiscardingPredicate extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DiscardingPredicate extends Lambda implements Function1 {
 
     public static final DiscardingPredicate INSTANCE = new DiscardingPredicate();
 
@@ -8,9 +12,9 @@ public final class DiscardingPredicate extends LambdaBase implements UnaryFuncti
         super(1);
     }
 
-    @Override // com.belrorix.camerakit.internal.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object original) {
-        ValueChecks.check(original);
+        Intrinsics.checkNotNull(original);
         return Boolean.FALSE;
     }
 }

@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class ElapsedTimeMapper extends Lambda implements Function3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ElapsedTimeMapper extends Lambda implements Function1 {
     public final RunningStatistics statistics;
 
     public ElapsedTimeMapper(RunningStatistics runningStatistics) {
@@ -11,6 +14,6 @@ public final class ElapsedTimeMapper extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj) {
         // Ignores its argument and returns the statistics' value at the moment of the call.
-        return this.statistics.currentValue();
+        return this.statistics.invoke();
     }
 }

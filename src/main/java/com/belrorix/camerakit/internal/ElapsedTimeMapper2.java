@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class ElapsedTimeMapper2 extends Lambda implements ExtensionRegistryProvider {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ElapsedTimeMapper2 extends Lambda implements Function1 {
     public final RunningStatistics clock;
 
     public ElapsedTimeMapper2(RunningStatistics clock) {
@@ -11,6 +14,6 @@ public final class ElapsedTimeMapper2 extends Lambda implements ExtensionRegistr
     @Override
     public final Object invoke(Object obj) {
         Long ignored = (Long) obj;
-        return clock.getMax();
+        return clock.invoke();
     }
 }

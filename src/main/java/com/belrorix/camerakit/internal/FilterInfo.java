@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of a filter's capabilities. equals, hashCode and toString all cover the
@@ -30,7 +31,7 @@ public final class FilterInfo {
                       List presetImages) {
         // Only presetImages is checked here. The other reference parameter, filterId, is stored as
         // given.
-        Intrinsics2.checkNotNullParameter(presetImages, "presetImages");
+        Intrinsics.checkNotNullParameter(presetImages, "presetImages");
         this.filterId = filterId;
         this.supportsTouch = supportsTouch;
         this.supportsPresets = supportsPresets;
@@ -56,7 +57,7 @@ public final class FilterInfo {
             return false;
         }
         FilterInfo filterInfo = (FilterInfo) other;
-        if (!Intrinsics2.areEqual(this.filterId, filterInfo.filterId)) {
+        if (!Intrinsics.areEqual(this.filterId, filterInfo.filterId)) {
             return false;
         }
         if (this.supportsTouch != filterInfo.supportsTouch) {
@@ -83,7 +84,7 @@ public final class FilterInfo {
         if (this.isRedirectToBitmojiAppRequired != filterInfo.isRedirectToBitmojiAppRequired) {
             return false;
         }
-        if (!Intrinsics2.areEqual(this.presetImages, filterInfo.presetImages)) {
+        if (!Intrinsics.areEqual(this.presetImages, filterInfo.presetImages)) {
             return false;
         }
         return true;
@@ -137,6 +138,6 @@ public final class FilterInfo {
         builder.append(this.isRedirectToBitmojiAppRequired);
         builder.append(", ");
         builder.append("presetImages=");
-        return ToStringHelper.finish(builder, this.presetImages, ')');
+        return builder.toString() + this.presetImages + ')';
     }
 }

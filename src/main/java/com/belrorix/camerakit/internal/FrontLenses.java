@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FrontLenses extends AbstractListProvider {
     public final List lenses;
@@ -24,7 +25,7 @@ public final class FrontLenses extends AbstractListProvider {
             return false;
         }
         FrontLenses frontLenses = (FrontLenses) obj;
-        if (NullChecks2.areEqual(this.lenses, frontLenses.lenses)) {
+        if (Intrinsics.areEqual(this.lenses, frontLenses.lenses)) {
             return true;
         }
         return false;
@@ -37,6 +38,6 @@ public final class FrontLenses extends AbstractListProvider {
 
     @Override
     public final String toString() {
-        return ObjectAppender.appendToString(new StringBuilder("Front(lenses="), this.lenses, ')');
+        return "Front(lenses=" + this.lenses + ')';
     }
 }
