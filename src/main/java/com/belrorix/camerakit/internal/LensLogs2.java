@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LensLogs2 extends AbstractInitialState {
     public final long initialTime;
@@ -8,7 +9,7 @@ public final class LensLogs2 extends AbstractInitialState {
 
     public LensLogs2(long initialTime, List logs) {
         super(0);
-        Intrinsics2.checkNotNullParameter(logs, "logs");
+        Intrinsics.checkNotNullParameter(logs, "logs");
         this.initialTime = initialTime;
         this.logs = logs;
     }
@@ -29,7 +30,7 @@ public final class LensLogs2 extends AbstractInitialState {
         if (this.initialTime != lensLogs2.initialTime) {
             return false;
         }
-        if (!Intrinsics2.areEqual(this.logs, lensLogs2.logs)) {
+        if (!Intrinsics.areEqual(this.logs, lensLogs2.logs)) {
             return false;
         }
         return true;
@@ -47,6 +48,6 @@ public final class LensLogs2 extends AbstractInitialState {
         StringBuilder sb = new StringBuilder("LensLogs(initialTime=");
         sb.append(this.initialTime);
         sb.append(", logs=");
-        return StringBuilderHelper.appendClosed(sb, this.logs, ')');
+        return sb.append(this.logs).append(')').toString();
     }
 }

@@ -45,6 +45,6 @@ public final class NamedThreadFactory extends AtomicLong implements ThreadFactor
 
     @Override
     public String toString() {
-        return StringBuilderFormat.concat(new StringBuilder("RxThreadFactory["), namePrefix, "]");
+        return "RxThreadFactory[" + namePrefix + "]";
     }
 }

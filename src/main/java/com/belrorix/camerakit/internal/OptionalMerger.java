@@ -1,13 +1,17 @@
 package com.belrorix.camerakit.internal;
 
-public final class OptionalMerger extends LambdaBase implements BinaryMapper {
+import com.google.common.base.Optional;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class OptionalMerger extends Lambda implements Function2 {
 
   @Override
-  public final Object map(Object first, Object second) {
+  public final Object invoke(Object first, Object second) {
     // Returns the first argument unchanged. A non-Optional first argument throws
     // ClassCastException.
     Optional optional = (Optional) first;
-    android.support.v4.media.session.b_2.a(second);
+    java.util.Objects.requireNonNull(second);
     return optional;
   }
 

@@ -1,18 +1,20 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Each field is read and written under its JsonName key; renaming a key changes the stored format.
+ * Each field is read and written under its SerializedName key; renaming a key changes the stored format.
  */
 final class PersistentSessionDetails {
-   @JsonName("count")
+   @SerializedName("count")
    private final long count;
-   @JsonName("first_within_month")
+   @SerializedName("first_within_month")
    private final boolean firstWithinMonth;
-   @JsonName("day")
+   @SerializedName("day")
    private final int day;
-   @JsonName("month")
+   @SerializedName("month")
    private final int month;
-   @JsonName("year")
+   @SerializedName("year")
    private final int year;
 
    public PersistentSessionDetails(long count, boolean firstWithinMonth, int day, int month, int year) {
@@ -74,15 +76,15 @@ final class PersistentSessionDetails {
       // The flag is 0 or 1 and either branch yields that same value, so true adds 1 and false adds
       // 0.
       result = (result + (flag != 0 ? 1 : flag)) * 31;
-      result = HashCombiner.combine(this.day, result, 31);
-      result = HashCombiner.combine(this.month, result, 31);
+      result = HashUtils.combineHash(this.day, result, 31);
+      result = HashUtils.combineHash(this.month, result, 31);
       // The year is added last, without a further multiplier.
       return Integer.hashCode(this.year) + result;
    }
 
    @Override
    public final String toString() {
-      return StringBuilderInts.appendIntAndClose(new StringBuilder("PersistentSessionDetails(count=").append(this.count).append(", firstWithinMonth=")
+      return StringBuilders.appendAndClose(new StringBuilder("PersistentSessionDetails(count=").append(this.count).append(", firstWithinMonth=")
             .append(this.firstWithinMonth).append(", day=").append(this.day).append(", month=").append(this.month).append(", year="), this.year, ')');
    }
 }

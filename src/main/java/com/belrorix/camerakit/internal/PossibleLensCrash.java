@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A timestamped event holding two lens ids, either of which may be null. All three fields take
  * part in equality.
@@ -31,10 +33,10 @@ public final class PossibleLensCrash extends TimestampedBase {
             return false;
         }
         PossibleLensCrash possibleLensCrash = (PossibleLensCrash) obj;
-        if (!Intrinsics2.areEqual(this.lensId, possibleLensCrash.lensId)) {
+        if (!Intrinsics.areEqual(this.lensId, possibleLensCrash.lensId)) {
             return false;
         }
-        return Intrinsics2.areEqual(this.upcomingLensId, possibleLensCrash.upcomingLensId) && this.timestamp == possibleLensCrash.timestamp;
+        return Intrinsics.areEqual(this.upcomingLensId, possibleLensCrash.upcomingLensId) && this.timestamp == possibleLensCrash.timestamp;
     }
 
     @Override
@@ -49,7 +51,7 @@ public final class PossibleLensCrash extends TimestampedBase {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendWithSuffix(new StringBuilder("PossibleLensCrash(lensId=").append(this.lensId).append(", upcomingLensId=").append(this.upcomingLensId)
+        return StringBuilders.appendAndClose(new StringBuilder("PossibleLensCrash(lensId=").append(this.lensId).append(", upcomingLensId=").append(this.upcomingLensId)
                 .append(", timestamp="), this.timestamp, ')');
     }
 }

@@ -1,14 +1,20 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.Objects;
 
 /**
  * Folds every item into accumulator, starting from the seed, and emits the result on completion. A
  * null accumulator marks the subscriber as terminated.
  */
-public final class ReduceSubscriber implements ResultObserver2, Disposable2 {
-    public Disposable2 subscription;
-    public final Observer3 downstream;
+public final class ReduceSubscriber implements ResultObserver2, Disposable {
+    public Disposable subscription;
+    public final Observer downstream;
     public Object accumulator;
     public final BiFunction reducer;
 
@@ -36,11 +42,11 @@ public final class ReduceSubscriber implements ResultObserver2, Disposable2 {
             downstream.onError(th);
             return;
         }
-        ErrorReporter.onError(th);
+        RxJavaPlugins.onError(th);
     }
 
     @Override
-    public final void onSubscribe(Disposable2 d) {
+    public final void onSubscribe(Disposable d) {
         if (DisposableHelper.validate(subscription, d)) {
             subscription = d;
             downstream.onSubscribe(this);
@@ -58,7 +64,7 @@ public final class ReduceSubscriber implements ResultObserver2, Disposable2 {
                 Objects.requireNonNull(value, "The reducer returned a null value");
                 accumulator = value;
             } catch (Throwable th) {
-                ErrorReporter2.report(th);
+                Exceptions.throwIfFatal(th);
                 subscription.dispose();
                 onError(th);
             }
@@ -74,7 +80,7 @@ public final class ReduceSubscriber implements ResultObserver2, Disposable2 {
      * A null seed terminates the subscriber from the start: items are ignored and errors go to the
      * global handler.
      */
-    public ReduceSubscriber(Observer3 observer3, BiFunction biFunction, Object obj) {
+    public ReduceSubscriber(Observer observer3, BiFunction biFunction, Object obj) {
         downstream = observer3;
         accumulator = obj;
         reducer = biFunction;
