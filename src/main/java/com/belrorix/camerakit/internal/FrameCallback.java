@@ -1,14 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-/**
- * Callback with the four observer-style signals: subscribe, next, error and complete.
- */
-public interface FrameCallback {
-    void onComplete();
+public interface FrameCallback extends ExtensionRegistryProvider {
 
-    void onError(Throwable th);
-
-    void onNext(Object obj);
-
-    void onSubscribe(UpstreamHandle handle);
 }

@@ -1,16 +1,16 @@
 package com.belrorix.camerakit.internal;
 
-public final class InstanceOfPredicate implements Predicate {
+public final class InstanceOfPredicate extends LambdaBase implements Function3 {
 
-    public final Class type;
+    public static final InstanceOfPredicate INSTANCE = new InstanceOfPredicate();
 
-    @Override
-    public final boolean test(Object o) {
-        // Null gives false. Instances of subclasses also match.
-        return this.type.isInstance(o);
+    public InstanceOfPredicate() {
+        super(1);
     }
 
-    public InstanceOfPredicate(Class cls) {
-        this.type = cls;
+    @Override
+    public final Object invoke(Object listener) {
+        // True only for ServiceClass instances; a null argument gives false.
+        return (AbstractDefaultBase3) listener instanceof ServiceClass;
     }
 }

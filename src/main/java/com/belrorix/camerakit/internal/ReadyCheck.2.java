@@ -1,8 +1,19 @@
 package com.belrorix.camerakit.internal;
 
-/**
- * Single-method readiness probe; each implementation defines what ready means.
- */
-public interface ReadyCheck {
-    boolean isReady();
+public final class ReadyCheck extends LambdaBase implements UnaryFunction {
+
+    public static final ReadyCheck INSTANCE = new ReadyCheck();
+
+    public ReadyCheck() {
+        super(1);
+    }
+
+    /**
+     * Always false. The cast rejects non-ReadyCandidate input and getClass fails on null.
+     */
+    @Override
+    public final Object invoke(final Object o) {
+        ((ReadyCandidate)o).getClass();
+        return Boolean.FALSE;
+    }
 }
