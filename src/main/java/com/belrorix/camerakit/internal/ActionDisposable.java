@@ -8,12 +8,12 @@ public final class ActionDisposable extends ValueHolder3 {
 
     @Override
     public final void onValue(Object obj) {
-        // Runs the held task; any throwable is passed through ExceptionUtils.wrapOrThrow.
+        // Runs the held task; any throwable is passed through ExceptionUtils.propagate.
         Task task = (Task) obj;
         try {
             task.run();
         } catch (Throwable th) {
-            throw ExceptionUtils.wrapOrThrow(th);
+            throw ExceptionUtils.propagate(th);
         }
     }
 

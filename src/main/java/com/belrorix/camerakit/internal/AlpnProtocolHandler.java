@@ -22,7 +22,7 @@ public final class AlpnProtocolHandler implements InvocationHandler {
         String methodName = method.getName();
         Class returnType = method.getReturnType();
         if (args == null) {
-            args = EmptyArrays.OBJECTS;
+            args = new Object[0];
         }
         if (methodName.equals("supports") && boolean.class == returnType) {
             return Boolean.TRUE;

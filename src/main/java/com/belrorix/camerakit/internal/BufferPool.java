@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BufferPool {
     /**
@@ -29,7 +30,7 @@ public abstract class BufferPool {
             throw new IllegalArgumentException("Failed requirement.".toString());
         } else if (!bufferSegment.shared) {
             Thread currentThread = Thread.currentThread();
-            NullChecks.checkExpressionNotNull(currentThread, "Thread.currentThread()");
+            Intrinsics.checkNotNullExpressionValue(currentThread, "Thread.currentThread()");
             AtomicReference<BufferSegment> atomicReference = BUCKETS[((int) (currentThread.getId() & ((long) (BUCKET_COUNT - 1)))) & (BUCKET_COUNT - 1)];
             BufferSegment head = atomicReference.get();
             // The bucket is held by a thread inside acquire, so the segment is dropped.
@@ -52,7 +53,7 @@ public abstract class BufferPool {
 
     public static final BufferSegment acquire() {
         Thread currentThread = Thread.currentThread();
-        NullChecks.checkExpressionNotNull(currentThread, "Thread.currentThread()");
+        Intrinsics.checkNotNullExpressionValue(currentThread, "Thread.currentThread()");
         AtomicReference<BufferSegment> atomicReference = BUCKETS[((int) (currentThread.getId() & ((long) (BUCKET_COUNT - 1)))) & (BUCKET_COUNT - 1)];
         // Swapping in the sentinel locks the bucket against other threads.
         BufferSegment andSet = atomicReference.getAndSet(SENTINEL);

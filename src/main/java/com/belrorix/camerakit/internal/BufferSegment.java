@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fixed-size segment of 8192 bytes in a circular doubly linked list. Readable bytes sit in
  * data[pos, limit). Only segments built by the no-arg constructor own their array and may be
@@ -25,7 +27,7 @@ public final class BufferSegment {
      * Wraps an array this segment does not own, so writeTo refuses it as a sink.
      */
     public BufferSegment(byte[] data, int pos, int limit, boolean shared) {
-        Intrinsics2.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.pos = pos;
         this.limit = limit;
@@ -41,7 +43,7 @@ public final class BufferSegment {
         segment.prev = this;
         segment.next = this.next;
         BufferSegment bufferSegment = this.next;
-        Intrinsics2.checkNotNull(bufferSegment);
+        Intrinsics.checkNotNull(bufferSegment);
         bufferSegment.prev = segment;
         this.next = segment;
         return segment;
@@ -52,10 +54,10 @@ public final class BufferSegment {
         // Returns null when this was the only segment, because its next pointed back to itself.
         BufferSegment result = bufferSegment == this ? null : bufferSegment;
         BufferSegment previous = this.prev;
-        Intrinsics2.checkNotNull(previous);
+        Intrinsics.checkNotNull(previous);
         previous.next = this.next;
         BufferSegment following = this.next;
-        Intrinsics2.checkNotNull(following);
+        Intrinsics.checkNotNull(following);
         following.prev = this.prev;
         this.next = null;
         this.prev = null;
@@ -83,7 +85,7 @@ public final class BufferSegment {
                 throw new IllegalArgumentException();
             }
             byte[] sinkData = sink.data;
-            ByteArrayConcat.copyInto(sinkData, sinkData, sinkPos, sinkLimit, 2);
+            System.arraycopy(sinkData, sinkPos, sinkData, 0, sinkLimit - sinkPos);
             sink.limit -= sink.pos;
             sink.pos = 0;
         }
@@ -91,8 +93,8 @@ public final class BufferSegment {
         byte[] destination = sink.data;
         int destinationOffset = sink.limit;
         int sourceOffset = this.pos;
-        Intrinsics2.checkNotNullParameter(source, "<this>");
-        Intrinsics2.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // The length expression reduces to byteCount.
         System.arraycopy(source, sourceOffset, destination, destinationOffset, sourceOffset + byteCount - sourceOffset);
         sink.limit += byteCount;

@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 import android.os.Handler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-public final class CancellableHandlerTask implements Runnable, Disposable2 {
+public final class CancellableHandlerTask implements Runnable, Disposable {
     public final Handler handler;
     public final Runnable task;
     public volatile boolean cancelled;
@@ -28,7 +30,7 @@ public final class CancellableHandlerTask implements Runnable, Disposable2 {
         try {
             this.task.run();
         } catch (Throwable t) {
-            PluginHooks.onError(t);
+            RxJavaPlugins.onError(t);
         }
     }
 }

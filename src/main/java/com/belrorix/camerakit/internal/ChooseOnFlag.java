@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class ChooseOnFlag extends LambdaBase implements Function3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ChooseOnFlag extends Lambda implements Function1 {
     public static final ChooseOnFlag INSTANCE = new ChooseOnFlag();
 
     public ChooseOnFlag() {

@@ -1,12 +1,14 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Collection;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Gathers every item into the buffer and emits it downstream as one value on completion.
  */
-public final class CollectingObserver implements ResultObserver2, Disposable2 {
-    public Disposable2 upstream;
+public final class CollectingObserver implements ResultObserver2, Disposable {
+    public Disposable upstream;
     public final ResultObserver2 downstream;
     public Collection buffer;
 
@@ -34,8 +36,8 @@ public final class CollectingObserver implements ResultObserver2, Disposable2 {
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable2) {
-        if (DisposableChecks.validate(this.upstream, disposable2)) {
+    public final void onSubscribe(Disposable disposable2) {
+        if (DisposableHelper.validate(this.upstream, disposable2)) {
             this.upstream = disposable2;
             this.downstream.onSubscribe(this);
         }

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Locale;
+import android.os.Build;
 
 public abstract class DebugFormatter {
     public static final byte[] START_CODE = {0, 0, 0, 1};
@@ -9,7 +10,7 @@ public abstract class DebugFormatter {
     public static String format(int nameIndex, boolean highTier, int firstValue, int secondValue, int[] values, int lastValue) {
         String name = NAMES[nameIndex];
         char tier = highTier ? 'H' : 'L';
-        int sdkInt = BuildInfo.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         String format = String.format(Locale.US, "", name, firstValue, secondValue, tier, lastValue);
         StringBuilder sb = new StringBuilder(format);
         int index = 0;

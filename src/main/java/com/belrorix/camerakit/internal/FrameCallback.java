@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public interface FrameCallback extends ExtensionRegistryProvider {
+import kotlin.jvm.functions.Function1;
+
+public interface FrameCallback extends Function1 {
 
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.functions.Predicate;
+
 public final class InstanceOfPredicate implements Predicate {
 
     public final Class type;
