@@ -1,14 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-/**
- * Callback with the four observer-style signals: subscribe, next, error and complete.
- */
-public interface FrameCallback {
-    void onComplete();
+import kotlin.jvm.functions.Function1;
 
-    void onError(Throwable th);
+public interface FrameCallback extends Function1 {
 
-    void onNext(Object obj);
-
-    void onSubscribe(UpstreamHandle handle);
 }
