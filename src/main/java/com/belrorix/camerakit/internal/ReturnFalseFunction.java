@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class ReturnFalseFunction extends LambdaBase implements Function3 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import com.google.common.base.Preconditions;
+
+public final class ReturnFalseFunction extends Lambda implements Function1 {
     public static final ReturnFalseFunction INSTANCE = new ReturnFalseFunction();
 
     public ReturnFalseFunction() {
@@ -9,7 +13,7 @@ public final class ReturnFalseFunction extends LambdaBase implements Function3 {
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions.checkValue(obj);
+        Preconditions.checkNotNull(obj);
         return Boolean.FALSE;
     }
 }

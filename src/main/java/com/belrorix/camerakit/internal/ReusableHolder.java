@@ -1,14 +1,16 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReusableHolder{
 
-   public final ValueProvider3 factory;
+   public final Function0 factory;
    public final PerThreadBuffer threadLocal;
    public final ConcurrentHashMap instances;
 
-    public ReusableHolder(ValueProvider3 factory) {
+    public ReusableHolder(Function0 factory) {
         this.factory = factory;
         this.threadLocal = new PerThreadBuffer(this);
         this.instances = new ConcurrentHashMap<>();
@@ -16,7 +18,7 @@ public final class ReusableHolder{
 
     public final void useInstance(ti3 action) {
         AtomicHolder atomicHolder = (AtomicHolder) threadLocal.get();
-        Intrinsics2.checkNotNull(atomicHolder);
+        Intrinsics.checkNotNull(atomicHolder);
         // Spin until this thread has taken the instance.
         while (true) {
             Object value = atomicHolder.initialValue;
@@ -26,13 +28,13 @@ public final class ReusableHolder{
         try {
             action.a(instance);
         } catch (Throwable t) {
-            if (Intrinsics2.areEqual(instance, atomicHolder.initialValue)) {
+            if (Intrinsics.areEqual(instance, atomicHolder.initialValue)) {
                 atomicHolder.value.compareAndSet(null, atomicHolder.initialValue);
                 throw t;
             }
             throw new IllegalStateException("attempt to release different instance");
         }
-        if (Intrinsics2.areEqual(instance, atomicHolder.initialValue)) {
+        if (Intrinsics.areEqual(instance, atomicHolder.initialValue)) {
             atomicHolder.value.compareAndSet(null, atomicHolder.initialValue);
         } else {
             throw new IllegalStateException("attempt to release different instance");

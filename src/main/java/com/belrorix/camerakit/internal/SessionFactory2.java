@@ -3,6 +3,6 @@ package com.belrorix.camerakit.internal;
 public abstract class SessionFactory2 {
 
     public static SessionBuilder create() {
-        return new SessionBuilder();
+        return new AppState();
     }
 }

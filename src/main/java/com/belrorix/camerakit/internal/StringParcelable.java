@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class StringParcelable implements Parcelable2 {
+import android.os.Parcelable;
+
+public abstract class StringParcelable implements Parcelable {
 
     public final String value;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import java.util.Objects;
+
 public enum TextureTarget {
     /**
      * The ints are the OpenGL texture targets, GL_TEXTURE_2D (3553) and GL_TEXTURE_EXTERNAL_OES
@@ -12,7 +14,7 @@ public enum TextureTarget {
     private final int glTarget;
 
     TextureTarget(int i, String str) {
-        this.label = (String) ObjectChecks.requireNonNull(str);
+        this.label = (String) Objects.requireNonNull(str);
         this.glTarget = i;
     }
 

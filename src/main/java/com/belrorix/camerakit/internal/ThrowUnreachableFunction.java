@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class ThrowUnreachableFunction extends LambdaBase implements UnaryFunction {
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class ThrowUnreachableFunction extends Lambda implements Function1 {
     public static final ThrowUnreachableFunction instance = new ThrowUnreachableFunction();
 
     public ThrowUnreachableFunction() {
@@ -11,7 +15,7 @@ public final class ThrowUnreachableFunction extends LambdaBase implements UnaryF
     public final Object invoke(Object value) {
         // If throwOnFailure returns, throw null raises a NullPointerException, so this never
         // returns normally.
-        FailureChecks.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         throw null;
     }
 }

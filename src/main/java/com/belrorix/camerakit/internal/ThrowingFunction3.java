@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class ThrowingFunction3 extends LambdaBase implements Function3 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import com.google.common.base.Preconditions;
+
+public final class ThrowingFunction3 extends Lambda implements Function1 {
     public static final ThrowingFunction3 INSTANCE = new ThrowingFunction3();
 
     public ThrowingFunction3() {
@@ -9,7 +13,7 @@ public final class ThrowingFunction3 extends LambdaBase implements Function3 {
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions.checkValue(obj);
+        Preconditions.checkNotNull(obj);
         throw null;
     }
 }

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class TupleFactory implements BiFunction2 {
+import io.reactivex.rxjava3.functions.BiFunction;
+
+public final class TupleFactory implements BiFunction {
    public static final TupleFactory INSTANCE = new TupleFactory();
 
    @Override

@@ -2,12 +2,15 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class UnlockingFunction extends LambdaBase implements UnaryFunction {
-    public final UnaryFunction delegate;
+public final class UnlockingFunction extends Lambda implements Function1 {
+    public final Function1 delegate;
     public final Lock lock;
 
-    public UnlockingFunction(UnaryFunction delegate, ReentrantReadWriteLock.WriteLock writeLock) {
+    public UnlockingFunction(Function1 delegate, ReentrantReadWriteLock.WriteLock writeLock) {
         super(1);
         this.delegate = delegate;
         this.lock = writeLock;
@@ -21,6 +24,6 @@ public final class UnlockingFunction extends LambdaBase implements UnaryFunction
     public final Object invoke(Object obj) {
         this.delegate.invoke(obj);
         this.lock.unlock();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

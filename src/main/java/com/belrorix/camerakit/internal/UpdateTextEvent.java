@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Text update event. equals, hashCode and toString all use the same five fields, so a new field
  * must be added to all three.
@@ -15,7 +17,7 @@ public final class UpdateTextEvent extends DefaultAbstractTemplate {
         super(0);
         // Only text is checked. start and end are not compared with each other or with the text
         // length.
-        NullChecks2.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
         this.start = i;
         this.end = i2;
@@ -32,7 +34,7 @@ public final class UpdateTextEvent extends DefaultAbstractTemplate {
         }
         UpdateTextEvent updateText = (UpdateTextEvent) obj;
         // The negated XOR reduces to a plain text equality test.
-        return !(NullChecks2.areEqual(this.text, updateText.text) ^ true) && this.start == updateText.start && this.end == updateText.end && this.done == updateText.done && this.shouldNotify == updateText.shouldNotify;
+        return !(Intrinsics.areEqual(this.text, updateText.text) ^ true) && this.start == updateText.start && this.end == updateText.end && this.done == updateText.done && this.shouldNotify == updateText.shouldNotify;
     }
 
     public int hashCode() {
@@ -61,6 +63,6 @@ public final class UpdateTextEvent extends DefaultAbstractTemplate {
         stringBuilder.append(", done=");
         stringBuilder.append(this.done);
         stringBuilder.append(", shouldNotify=");
-        return StringBuilderHelper.appendAndClose(stringBuilder, this.shouldNotify, ')');
+        return StringBuilders.appendFlagAndChar(stringBuilder, this.shouldNotify, ')');
     }
 }

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class ValueFromFunction extends LambdaBase implements ti3{
+import kotlin.jvm.internal.Lambda;
+
+public final class ValueFromFunction extends Lambda implements ti3{
 
    public final RunningStatistics source;
 
@@ -12,7 +14,7 @@ public final class ValueFromFunction extends LambdaBase implements ti3{
     @Override
     public final Object a(Object input) {
         Long long1 = (Long) input;
-        return source.current();
+        return source.invoke();
     }
     
 }

@@ -9,15 +9,15 @@ public abstract class VisibilityModeSwitchMap {
     public static final int[] $SwitchMap$com$snap$camerakit$internal$VisibilityMode;
 
     static {
-        int[] is = new int[VisibilityMode.values().length];
+        int[] is = new int[ItemVisibilityMode.values().length];
         try {
-            is[VisibilityMode.ALL_ITEMS_VISIBLE.ordinal()] = 1;
+            is[ItemVisibilityMode.ALL_ITEMS_VISIBLE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[VisibilityMode.SELECTED_ITEM_VISIBLE.ordinal()] = 2;
+            is[ItemVisibilityMode.SELECTED_ITEM_VISIBLE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[VisibilityMode.ALL_ITEMS_HIDDEN.ordinal()] = 3;
+            is[ItemVisibilityMode.ALL_ITEMS_HIDDEN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$snap$camerakit$internal$VisibilityMode = is;
     }

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public interface ti3 extends FunctionMarker{
+import kotlin.Function;
+
+public interface ti3 extends Function{
 
    public abstract Object a(Object input);
 }
