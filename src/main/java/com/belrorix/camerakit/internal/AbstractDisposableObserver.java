@@ -1,12 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A Disposable ResultObserver2 base class which takes care of resource management with one other Disposable.
  */
 public abstract class AbstractDisposableObserver
-implements ResultObserver2, Disposable2 {
+implements ResultObserver2, Disposable {
 
     public final AtomicReference disposable = new AtomicReference<>();
 
@@ -22,7 +24,7 @@ implements ResultObserver2, Disposable2 {
     }
 
     @Override
-    public final void onSubscribe(Disposable2 s) {
+    public final void onSubscribe(Disposable s) {
         // Only the first upstream is kept. The class is passed so that a second onSubscribe can be
         // reported against this observer.
         SubscriptionSetter.setOnce(disposable, s, getClass());

@@ -4,6 +4,8 @@ import android.os.Parcel;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * ID3 "CTOC" frame holding an element id, root and ordered flags, child element ids and nested
  * frames.
@@ -35,7 +37,7 @@ public final class ChapterTocFrame extends StringParcelable {
             if (this.isRoot != chapterTocFrame.isRoot || this.isOrdered != chapterTocFrame.isOrdered) {
                 return false;
             }
-            if (!BuildInfo.areEqual(this.elementId, chapterTocFrame.elementId)) {
+            if (!Intrinsics.areEqual(this.elementId, chapterTocFrame.elementId)) {
                 return false;
             }
             // Both arrays are compared element by element.

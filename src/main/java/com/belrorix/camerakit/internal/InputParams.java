@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InputParams {
     public final int height;
     public final int width;
@@ -10,7 +12,7 @@ public final class InputParams {
      * negative values.
      */
     public InputParams(int width, int height, TextureTarget textureTarget) {
-        Intrinsics2.checkNotNullParameter(textureTarget, "textureType");
+        Intrinsics.checkNotNullParameter(textureTarget, "textureType");
         this.width = width;
         this.height = height;
         this.textureType = textureTarget;
@@ -43,7 +45,7 @@ public final class InputParams {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.width) * 31;
-        int i = HashUtils.combine(this.height, result, 31);
+        int i = HashUtils.combineHash(this.height, result, 31);
         return this.textureType.hashCode() + i;
     }
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public interface MarkerType extends FunctionMarker{
+import kotlin.Function;
+
+public interface MarkerType extends Function{
 
 }

@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -7,7 +10,7 @@ public abstract class SubscriptionSetter {
     /**
      * Fills the slot only if it is empty. A second setter is disposed right away.
      */
-    public static void setOnce(AtomicReference subscription, Disposable2 s,
+    public static void setOnce(AtomicReference subscription, Disposable s,
                                Class subscriber) {
         Objects.requireNonNull(s, "next is null");
         if (!subscription.compareAndSet(null, s)) {
@@ -16,7 +19,7 @@ public abstract class SubscriptionSetter {
             // dropped without reporting an error.
             if (subscription.get() != DisposableHelper.DISPOSED) {
                 String name = subscriber.getName();
-                PluginHooks.onError(
+                RxJavaPlugins.onError(
                         new StateError(
 
                                 "It is not allowed to subscribe with a(n) "

@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class ThrowingFunction2 extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ThrowingFunction2 extends Lambda implements Function1 {
     public static final ThrowingFunction2 INSTANCE = new ThrowingFunction2();
 
     public ThrowingFunction2() {
@@ -11,7 +15,7 @@ public final class ThrowingFunction2 extends LambdaBase implements UnaryFunction
     public final Object invoke(Object obj) {
         // This function never returns normally; after the check, throw null raises
         // NullPointerException.
-        ValueChecks.check(obj);
+        Intrinsics.checkNotNull(obj);
         throw null;
     }
 }
