@@ -278,6 +278,15 @@ public class MediaScreensTest extends AppTest {
         synchronized (server.store) {
             assertEquals("[\"ann@example.com\",\"ben@example.com\"]", media().shares.get(1).get("emails").toString());
         }
+
+        // a pasted list, a space after the comma
+        share = shareLater();
+        fill(share, "ann@example.com, ben@example.com", date);
+        share.findViewById(R.id.share_fizz_btn).performClick();
+        waitFor(share::isFinishing);
+        synchronized (server.store) {
+            assertEquals("[\"ann@example.com\",\"ben@example.com\"]", media().shares.get(2).get("emails").toString());
+        }
     }
 
     @Test

@@ -186,20 +186,22 @@ public class ShareLaterActivity extends FragmentActivity implements FizzResponse
                 datePickerDialog.show(getSupportFragmentManager(), DatePickerDialog.TAG);
                 break;
             case R.id.share_fizz_btn:
-                // Only the address still being typed, after the last comma, is validated (read from the
-                // field, as pendingEmail misses replaced text); the watcher has added those a comma ended.
-                String currentEmail = emailEditText.getText().toString();
-                currentEmail = currentEmail.substring(currentEmail.lastIndexOf(',') + 1);
-                if (!currentEmail.isEmpty()) {
-                    if (AppUtils.isValidEmail(currentEmail)) {
-                        // add to recipients
-                        if (!recipients.contains(currentEmail)) {
-                            recipients.add(currentEmail);
+                // Each comma-separated part of the field (a pasted list too), trimmed, is validated and
+                // added unless already there; empty parts are skipped, an invalid one shows the error
+                // and nothing is sent.
+                for (String part : emailEditText.getText().toString().split(",")) {
+                    String currentEmail = part.trim();
+                    if (!currentEmail.isEmpty()) {
+                        if (AppUtils.isValidEmail(currentEmail)) {
+                            // add to recipients
+                            if (!recipients.contains(currentEmail)) {
+                                recipients.add(currentEmail);
+                            }
+                        } else {
+                            // show error message
+                            showEmailError();
+                            return;
                         }
-                    } else {
-                        // show error message
-                        showEmailError();
-                        return;
                     }
                 }
 
