@@ -267,16 +267,21 @@ public class MediaScreensTest extends AppTest {
             assertEquals(date.toString(), sent.get("date").getAsString());
         }
 
-        // two addresses, the first ended by a comma
+        // typed key by key: two addresses, the field cleared in one go, then three, a space after one comma
         share = shareLater();
-        fill(share, "ann@example.com", date);
+        fill(share, "old@example.com", date);
         EditText email = share.findViewById(R.id.share_fizz_email_edit_text);
-        email.append(",");
-        email.append("ben@example.com");
+        for (String typed : new String[] {",", "zoe@example.com", ","}) {
+            email.append(typed);
+        }
+        email.getText().clear();
+        for (String typed : new String[] {"ann@example.com", ",", " ben@example.com", ",", "cy@example.com"}) {
+            email.append(typed);
+        }
         share.findViewById(R.id.share_fizz_btn).performClick();
         waitFor(share::isFinishing);
         synchronized (server.store) {
-            assertEquals("[\"ann@example.com\",\"ben@example.com\"]", media().shares.get(1).get("emails").toString());
+            assertEquals("[\"ann@example.com\",\"ben@example.com\",\"cy@example.com\"]", media().shares.get(1).get("emails").toString());
         }
 
         // a pasted list, a space after the comma

@@ -186,9 +186,11 @@ public class ShareLaterActivity extends FragmentActivity implements FizzResponse
                 datePickerDialog.show(getSupportFragmentManager(), DatePickerDialog.TAG);
                 break;
             case R.id.share_fizz_btn:
-                // Each comma-separated part of the field (a pasted list too), trimmed, is validated and
-                // added unless already there; empty parts are skipped, an invalid one shows the error
-                // and nothing is sent.
+                // recipients is cleared, then each comma-separated part of the field (a pasted list too),
+                // trimmed, is validated and added unless already there, so exactly the field's valid
+                // addresses are sent; empty parts are skipped, an invalid one shows the error and nothing
+                // is sent.
+                recipients.clear();
                 for (String part : emailEditText.getText().toString().split(",")) {
                     String currentEmail = part.trim();
                     if (!currentEmail.isEmpty()) {
