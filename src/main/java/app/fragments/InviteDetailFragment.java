@@ -205,7 +205,7 @@ public class InviteDetailFragment extends BaseListenerFragment {
 									shareText = fizzInfo.getSubtitle();
 									Log.d("InviteSample=>", shareText + "");
 									titleView.setText(fizzInfo.getLabel());
-									contentWebView.loadData(fizzInfo.getTitle(), "text/html; charset=utf-8", "UTF-8");
+									contentWebView.loadDataWithBaseURL(null, fizzInfo.getTitle(), "text/html", "UTF-8", null);
 									formatFromText();
 								}
 							}

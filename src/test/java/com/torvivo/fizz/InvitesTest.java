@@ -90,7 +90,7 @@ public class InvitesTest extends AppTest {
         JsonObject fizz = server.fizzes.addFizz("Grandma's 80th");
         openInviteDetail(fizz.get("id").getAsLong());
         assertEquals(fizz.get("invite_code").getAsString(), ((TextView) view(R.id.titleView)).getText().toString());
-        assertEquals(fizz.get("inviteMessage").getAsString(), shadowOf((WebView) view(R.id.contentWebView)).getLastLoadData().data);
+        assertEquals(fizz.get("inviteMessage").getAsString(), shadowOf((WebView) view(R.id.contentWebView)).getLastLoadDataWithBaseURL().data);
 
         view(R.id.smsButton).performClick();
         Intent sms = shadowOf(activity).getNextStartedActivity();
