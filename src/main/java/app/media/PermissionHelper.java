@@ -97,7 +97,8 @@ public class PermissionHelper {
         List<String> permsArray = new ArrayList<>();
 
         for (int i = 0; i < perms.length; i++) {
-            if (addIfDenied(activity, permsArray, perms[i])) {
+            int sizeBefore = permsArray.size();
+            if (addIfDenied(activity, permsArray, perms[i]) && permsArray.size() > sizeBefore) {
                 nameList.add(permNames[i]);
             }
         }
