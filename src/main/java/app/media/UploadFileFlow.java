@@ -291,6 +291,9 @@ public class UploadFileFlow implements FizzResponseCallback {
                 copyNeeded = Boolean.valueOf(!currentUrl.contains(fileDir));
             }
             Uri normalizedFileUry = Uri.parse(currentUrl);
+            if (normalizedFileUry.getScheme() == null) {
+                normalizedFileUry = Uri.fromFile(new File(currentUrl));
+            }
             try {
                 log("UploadFileFlow f:" + fizzId + " Get Temp for " + idx);
 

@@ -187,6 +187,20 @@ public class RecordUploadTest extends AppTest {
     }
 
     @Test
+    public void photoGivenAsAPlainPathUploads() throws Exception {
+        long fizzId = server.fizzes.addFizz("Grandma's 80th").get("id").getAsLong();
+        startApp();
+        File photo = new File(activity.getExternalCacheDir(), "beach.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0});
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JavaOnlyMap item = JavaOnlyMap.of("node", JavaOnlyMap.of("image", JavaOnlyMap.of("uri", photo.getPath())));
+        reactContext().getNativeModule(VFNavigation.class).gotoScreen("UploadPhotosNative",
+                JavaOnlyMap.of("type", "photos", "fizzId", (double) fizzId, "uploadItems", JavaOnlyArray.of(item)));
+
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), awaitStored(1).bytes);
+    }
+
+    @Test
     public void retryAddsAnActorUploadsDirectlyAndLinksTheVideo() throws Exception {
         server.store.config.addProperty("useDirectUpload", true);
         long fizzId = server.fizzes.addFizz("Grandma's 80th").get("id").getAsLong();
