@@ -1,5 +1,6 @@
 package app.network.request;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ public class InvitationByPhoneRequest extends ApiRequest {
 
 
     public String getBaseUrl() {
-        return super.getBaseUrl() + "/rest/invitation/fizz/phone?phoneNumber=" + phoneNumber;
+        return super.getBaseUrl() + "/rest/invitation/fizz/phone?phoneNumber=" + Uri.encode(phoneNumber);
     }
 
     @Override
