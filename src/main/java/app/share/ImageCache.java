@@ -126,7 +126,7 @@ public class ImageCache {
                 }
             } else {
                 final File diskFile = getCacheFile(context, url);
-                return BitmapFactory.decodeFile(diskFile.getAbsolutePath());
+                return diskFile != null ? BitmapFactory.decodeFile(diskFile.getAbsolutePath()) : null;
             }
         } catch (final IOException e) {
             e.printStackTrace();
