@@ -114,6 +114,7 @@ public class ImageLoadTask extends AsyncTask {
             return true;
         } catch (final IOException e) {
             Log.e("BitmapWorkerTask", "Error in downloadBitmap - " + e);
+            imageCacheFile.delete();
         } finally {
             if (urlConnection != null) {
                 urlConnection.disconnect();
