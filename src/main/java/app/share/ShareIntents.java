@@ -40,9 +40,9 @@ public abstract class ShareIntents {
 		
 	}
 	private static List buildPlainTextIntents(Activity activity,ShareContent shareContent,Set uniqueApps){
-		// Returns nothing unless both link and text are non-empty, even though only the text is
-		// put into the intent.
-		if (TextUtils.isEmpty(shareContent.getLink()) || TextUtils.isEmpty(shareContent.getText()))
+		// Returns nothing unless the text is non-empty, since only the text is put into the
+		// intent.
+		if (TextUtils.isEmpty(shareContent.getText()))
 			return Collections.emptyList();
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
