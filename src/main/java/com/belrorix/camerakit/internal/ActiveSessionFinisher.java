@@ -19,7 +19,7 @@ public final class ActiveSessionFinisher extends LambdaBase implements UnaryFunc
             Object active = optional.get();
             NullChecks.checkNotNullExpressionValue(active, "active.get()");
             if (!((Boolean) active).booleanValue()) {
-                return Observable2.just(this.channelOwner.getSession().finish());
+                return this.channelOwner.getSession().finish();
             }
             this.channelOwner.getSession().finish(ArrayUtilsKt2.toLinkedSet(CameraKitEventBase.values()), NoOpCallback.INSTANCE);
         }
