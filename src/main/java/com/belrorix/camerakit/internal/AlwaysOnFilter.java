@@ -13,8 +13,8 @@ public final class AlwaysOnFilter extends LambdaBase implements Function3 {
         boolean z;
         LoadedAction action = (LoadedAction) obj;
         if (action.getValue() instanceof String) {
-            // alwaysOn is unboxed here, so it must not be null.
-            if (this.alwaysOn) {
+            // alwaysOn may be null, so it is unboxed only inside this check.
+            if (this.alwaysOn != null) {
                 Boolean bool = this.alwaysOn;
                 NullChecks2.checkExpressionNotNull(bool, "isAlwaysOn");
                 if (!bool.booleanValue() || (action instanceof ErrorAction) && NullChecks2.areEqual(((ErrorAction) action).source, "Carousel")) {
