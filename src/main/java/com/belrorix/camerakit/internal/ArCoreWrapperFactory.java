@@ -19,7 +19,7 @@ public final class ArCoreWrapperFactory extends LambdaBase implements ValueProvi
         // Without a dataset file, creation goes to the helper and useFallback applies. With a
         // file, useFallback is ignored.
         if (datasetFile == null) {
-            wrapper = ArCameraHelper.createWrapper(this.context, this.useFallback);
+            wrapper = ArCameraHelper.Companion.createWrapper(this.context, this.useFallback);
         } else {
             Context context = this.context;
             Comparator comparator = ArCameraHelper.comparator;
