@@ -37,7 +37,7 @@ public final class AudioComponentProvider
     }
 
     @Override
-    public final ComponentBundle provide() {
+    public final ComponentBundle invoke() {
         ProxyComponentBase parentComponent = this.parentComponent;
         Intrinsics2.checkNotNullParameter(parentComponent, "parentComponent");
         AudioComponentBuilder builder = new AudioComponentBuilder();
