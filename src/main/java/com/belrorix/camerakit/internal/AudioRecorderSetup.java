@@ -23,7 +23,7 @@ public final class AudioRecorderSetup extends LambdaBase implements ValueProvide
             recorder.audioConfig = config;
             // The same minimum size is used for the recorder buffer and the buffer manager, so the
             // two stay matched.
-            int computeMinBufferSize = AudioRecorderSource.computeMinBufferSize(recorder);
+            int computeMinBufferSize = AudioRecorderSource.minBufferSize(recorder);
             AudioRecorderFactory factory = new AudioRecorderFactory(false);
             // Fails with NullPointerException on a null config. The fixed values below do not come
             // from it.
