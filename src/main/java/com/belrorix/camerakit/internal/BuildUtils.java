@@ -38,7 +38,7 @@ public final class BuildUtils {
                         (StringsKt.contains(str, "PERF", false) ? BuildType.PERF :
                                 (containsAny(str, CollectionsKt.listOf(new String[]{"MASTER", "GOLD"})) ? BuildType.GOLD :
                                         (containsAny(str, CollectionsKt.listOf("ALPHA")) ? BuildType.ALPHA :
-                                                (StringsKt.contains(str, "Beta", false) ? BuildType.BETA : BuildType.PRODUCTION)
+                                                (StringsKt.contains(str, "BETA", false) ? BuildType.BETA : BuildType.PRODUCTION)
                                         )
                                 )
                         )
