@@ -104,13 +104,16 @@ public final class CenturyDateTimeField extends DateTimeFieldBase {
 
     @Override
     public final long roundFloor(long time) {
-        final int value = get(wrappedField.roundFloor(time));
-        return set(value, time);
+        final int value = get(time);
+        return wrappedField.roundFloor(wrappedField.set(value * divisor, time));
     }
 
     @Override
     public final long roundCeiling(final long time) {
-        final int value = get(time);
-        return wrappedField.roundCeiling(wrappedField.set(value * divisor, time));
+        final long floor = roundFloor(time);
+        if (floor == time) {
+            return time;
+        }
+        return add(1, floor);
     }
 }
