@@ -11,6 +11,10 @@ public final class CombinedPollingSource extends LambdaBase implements ValueProv
     }
 
     @Override
+    public final Observable2 invoke() {
+        return createStream();
+    }
+
     public final Observable2 createStream() {
         // Each tick is stamped in milliseconds using the repository's scheduler.
         Observable2 timeTrigger = repository.ticker
