@@ -63,8 +63,8 @@ public final class CommentFrame extends StringParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(text);
         parcel.writeString(language);
+        parcel.writeString(description);
         parcel.writeString(text2);
     }
 }
