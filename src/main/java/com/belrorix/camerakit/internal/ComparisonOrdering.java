@@ -39,7 +39,7 @@ public final class ComparisonOrdering extends ComparatorBase {
     }
 
     @Override
-    public final ComparatorBase compareWith(Object left, Object right, OrderedComparator comparator) {
+    public final ComparatorBase compareWith(Object left, Object right, OrderedComparator2 comparator) {
         return fromComparison(comparator.compare(left, right));
     }
 }
