@@ -73,9 +73,9 @@ public final class CustomEventData {
     */
    @Override
    public final int hashCode() {
-      // interactionName is dereferenced directly, while interactionValue goes through
+      // interactionName adds 0 when null, while interactionValue goes through
       // HashCombiner.
-      int nameHash = this.interactionName.hashCode() * 31;
+      int nameHash = (this.interactionName == null ? 0 : this.interactionName.hashCode()) * 31;
       int result = HashCombiner.combine(this.interactionValue, nameHash, 31);
       Integer count = this.count;
       result = (result + (count == null ? 0 : count.hashCode())) * 31;
