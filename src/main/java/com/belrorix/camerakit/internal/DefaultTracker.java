@@ -81,7 +81,6 @@ public final class DefaultTracker implements LazySourceFactory {
             ct8.a(pair.a);
             ju5 disposable = (ju5) pair.b;
             this.dispatcher.disposables.q(disposable);
-            throw null;
         }
         if (hasListeners) {
             // Elapsed time in milliseconds, e.g. start 1000 and end 1012 add 12 to each listener.
