@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class DelegatingFlowable extends Observable2 {
-    public final Observable2 source;
+    public final ObservableSource source;
     public final SchedulerHandle scheduler;
 
     public DelegatingFlowable(ObservableSource source, SchedulerHandle scheduler) {
