@@ -128,6 +128,7 @@ public final class DistinguishedNameParser {
     public DistinguishedNameParser(X500Principal x500Principal) {
         this.dn = x500Principal.getName(X500Principal.RFC2253);
         this.length = this.dn.length();
+        this.chars = this.dn.toCharArray();
     }
 
     /**
