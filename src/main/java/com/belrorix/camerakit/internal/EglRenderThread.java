@@ -75,6 +75,9 @@ public final class EglRenderThread implements Runnable, Disposable2 {
             }
             Handler handler;
             synchronized (this) {
+                if (this.disposable.isDisposed()) {
+                    return;
+                }
                 // Looper.prepare throws if this thread already has a looper, so run() works only
                 // once per thread.
                 Looper.prepare();
