@@ -24,7 +24,7 @@ public abstract class EmulatorDetector {
         // property counts as no match.
         boolean z = true;
         // Brand and device only count together; every other property counts on its own.
-        if (!(((Build.BRAND == null || !StringsKt.startsWith(Build.BRAND, "generic", false)) || (Build.DEVICE == null || !StringsKt.startsWith(Build.DEVICE, "generic", false)))
+        if ((((Build.BRAND == null || !StringsKt.startsWith(Build.BRAND, "generic", false)) || (Build.DEVICE == null || !StringsKt.startsWith(Build.DEVICE, "generic", false)))
                 && ((str = Build.FINGERPRINT) == null || !StringsKt.startsWith(str, "generic", false))
                 && ((str2 = Build.FINGERPRINT) == null || !StringsKt.startsWith(str2, "unknown", false))
                 && ((str3 = Build.HARDWARE) == null || !StringsKt.contains(str3, "goldfish", false))
