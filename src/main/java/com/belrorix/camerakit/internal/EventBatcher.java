@@ -17,7 +17,7 @@ public final class EventBatcher implements Subscribable, EventBatchProcessor {
      * Volatile because it is written in doFinally and read on whichever thread runs the batch
      * callable.
      */
-    public volatile boolean open;
+    public volatile boolean open = true;
 
     // While open, the events are serialized into one batch and consumed; otherwise they are handed back.
     public static final Iterable createBatch$lambda$6(final EventBatcher eventBatcher, Iterable iterable) {
