@@ -29,7 +29,7 @@ public final class FailedAsset extends AssetLoadState {
     }
 
     public int hashCode() {
-        return this.lensId.hashCode() + (this.assetId.value.hashCode() * 31);
+        return (this.lensId == null ? 0 : this.lensId.hashCode()) + (this.assetId.value.hashCode() * 31);
     }
 
     public String toString() {
