@@ -220,8 +220,9 @@ public final class FanOutPublisher extends Observable4 implements ProcessorSubsc
                     CountingSubscription s = subscribers[j];
                     // Remaining demand is requested minus emitted. Cancelled subscribers are left
                     // out of the minimum and the live count.
-                    long ern = s.get() - s.emitted;
-                    if (ern != Long.MIN_VALUE) {
+                    long r = s.get();
+                    if (r != Long.MIN_VALUE) {
+                        long ern = r - s.emitted;
                         if (minRequested > ern) {
                             minRequested = ern;
                         }
