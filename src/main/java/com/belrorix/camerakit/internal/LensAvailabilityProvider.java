@@ -46,7 +46,7 @@ public final class LensAvailabilityProvider implements DiagnosticsAttachable {
         Function3 mapToResult = StateToResultMapper.INSTANCE;
         // Results are mapped, transformed and deduplicated, then shared and replayed so that both
         // zip inputs use one results stream.
-        Observable2 results = states.map(state -> mapState(mapToResult, state)).compose(transformer).distinctUntilChanged().share().replay();
+        Observable2 results = states.map(state -> mapState(mapToResult, state)).compose(transformer).distinctUntilChanged().share().replay().refCount();
         // Each result is paired with the next item from the frames merged with VisibleState2
         // results.
         ScheduledObservable zippedStream = Observable2.zip(results, frames.merge(results.ofType(VisibleState2.class)), ZipFunction.INSTANCE).observeOn(clock.getMainScheduler());
