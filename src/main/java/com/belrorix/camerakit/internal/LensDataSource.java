@@ -36,10 +36,10 @@ public final class LensDataSource implements DiagnosticsAttachable {
         // publish().autoConnect() lets both uses below share one pipeline subscription, which
         // connects on the first subscriber.
         SharedStream mainSubscriber = pipeline.flatMapSingle(given0 -> mapToSingle(pipelineMapper, given0)).publish().autoConnect();
-        // dataStream's items are dropped and only its termination passes through; takeUntil ends
+        // dataStream's items pass through to the combination; takeUntil ends
         // it at the first pipeline item.
         Observable2 combined = Observable2.combineLatest(
-            dataStream.takeUntil(mainSubscriber).ignoreElements().toObservable(),
+            dataStream.takeUntil(mainSubscriber),
             mainSubscriber,
             PairCombiner.INSTANCE).observeOn(scheduler.uiScheduler());
         Function3 valueSink = ValueSink.INSTANCE;
