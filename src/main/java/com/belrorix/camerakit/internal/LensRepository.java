@@ -88,7 +88,7 @@ public final class LensRepository implements LensAdjustmentsRepository {
                 // The name without the extension is split on dots. The first part is the lens id,
                 // and the optional second part has underscores turned into spaces. For example,
                 // "abc.My_Lens.lns" gives id "abc" and "My Lens". Further parts are ignored.
-                List split = StringHelpers.split(StringHelpers.removeSuffix(lensRepository.extension, str2), new char[]{'.'});
+                List split = StringHelpers.split(StringHelpers.removeSuffix(str2, lensRepository.extension), new char[]{'.'});
                 String str3 = (String) split.get(0);
                 String str4 = split.size() > 1 ? StringHelpers.replace((String) split.get(1), '_', ' ') : null;
                 // Checksums are looked up by the full asset file name, not by the id.
