@@ -88,8 +88,9 @@ public final class LensState implements kn1, LensStateHolder {
         Observable2 skippedResets = ObservableExtensions.skipValues(this.resetSubject.switchMap(obj -> LensState.toSingleFallback(batchRenderer, obj)));
         Observable2 combined = Observable2.mergeTwo(skippedLenses, skippedResets);
         Observable2 skippedCombined = ObservableExtensions.skipValues(combined.share());
-        // Reset values come first, then the merged changes. Consecutive equal values are dropped.
-        Observable2 composite = this.resetSubject.concatWith(skippedCombined).distinctUntilChanged();
+        // Reset values pass through as they arrive. skippedCombined emits no values; merging it
+        // only keeps the lens and reset work subscribed. Consecutive equal values are dropped.
+        Observable2 composite = Observable2.mergeTwo(this.resetSubject, skippedCombined).distinctUntilChanged();
         ti3 statisticsAndExecute = new ScopedTransformFunction(this);
         Observable2 mapped = composite.switchMap(obj -> LensState.toSingleScoped(statisticsAndExecute, obj));
         SharedObservable refCounted = mapped.replay().refCount();
