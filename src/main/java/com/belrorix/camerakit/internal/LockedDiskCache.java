@@ -42,6 +42,7 @@ public final class LockedDiskCache {
         synchronized (openEntry) {
             // The first reference opens the cache and takes the directory lock.
             if (refCount++ == 0) {
+                RandomAccessFile randomAccessFile = null;
                 try {
                     wallClock.read(TimeUnit.MILLISECONDS);
                     File file = (File) directorySupplier.invoke();
@@ -49,7 +50,7 @@ public final class LockedDiskCache {
                     if (!file.exists() && !file.mkdirs()) {
                         throw new IOException("Failed ot create cache directory in [" + file + "]");
                     }
-                    RandomAccessFile randomAccessFile = new RandomAccessFile(new File(file, "lock"), "rw");
+                    randomAccessFile = new RandomAccessFile(new File(file, "lock"), "rw");
                     FileChannel channel = randomAccessFile.getChannel();
                     NullChecks2.checkExpressionNotNull(channel, "lockRaf.channel");
                     FileLock lock = FileLocks.lock(channel);
@@ -60,10 +61,17 @@ public final class LockedDiskCache {
                     wallClock.read(TimeUnit.MILLISECONDS);
                     openEntry.set(new Triple(cache, lock, randomAccessFile));
                     wallClock.read(TimeUnit.MILLISECONDS);
-                } catch (IOException e) {
+                } catch (Throwable e) {
                     // Undo the increment so a later acquire tries to open again instead of finding
-                    // no entry.
+                    // no entry. Closing the lock file also releases its lock.
                     refCount--;
+                    if (randomAccessFile != null) {
+                        try {
+                            randomAccessFile.close();
+                        } catch (IOException closeError) {
+                            e.addSuppressed(closeError);
+                        }
+                    }
                     throw e;
                 }
             }
