@@ -22,11 +22,10 @@ public final class MediaStoreDimensionsLoader extends LambdaBase implements Prod
             UriHolder uriHolder = this.uriHolder;
             Cursor query = uriHolder.contentResolver.query(uriHolder.uri, MediaStoreQueries.PROJECTION, null, null, null);
             try {
-                if (query != null) {
-                    query.moveToPosition(0);
+                if (query != null && query.moveToPosition(0)) {
                     resourceMetrics = new ResourceMetrics(query.getLong(0), query.getLong(1));
                 } else {
-                    // A null cursor falls back to the default metrics.
+                    // A null or empty cursor falls back to the default metrics.
                     resourceMetrics = MediaStoreQueries.UNKNOWN_DIMENSIONS;
                 }
             } catch (Throwable th) {
