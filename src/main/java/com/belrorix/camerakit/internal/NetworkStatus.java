@@ -48,7 +48,7 @@ public final class NetworkStatus implements NetworkState {
 
   @Override
   public final boolean isCellularAvailable() {
-    return isReachable() && (boolean) unmetered.getValue();
+    return isReachable() && (boolean) wwan.getValue();
   }
 
   /**
