@@ -30,7 +30,7 @@ public final class OggPageReader {
                 // Only structure version 0 is accepted.
                 if (this.scratch.readUnsignedByte() == 0) {
                     this.pageType = this.scratch.readUnsignedByte();
-                    this.granulePosition = this.scratch.readLong();
+                    this.granulePosition = Long.reverseBytes(this.scratch.readLong());
                     // Skips the three 32-bit fields that follow the granule position.
                     this.scratch.readLittleEndianInt();
                     this.scratch.readLittleEndianInt();
