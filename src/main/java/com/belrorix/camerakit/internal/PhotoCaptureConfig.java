@@ -56,7 +56,7 @@ public final class PhotoCaptureConfig extends AbstractConfig {
 
     public int hashCode() {
         // Combines the fields in the same order equals checks them, using the usual 31 multiplier.
-        return ((this.cameraFacing.hashCode() * 31) + this.inputSize.hash) * 31 + this.previewSize.hash;
+        return ((this.cameraFacing.hashCode() * 31) + (this.inputSize == null ? 0 : this.inputSize.hash)) * 31 + this.previewSize.hash;
     }
 
     public String toString() {
