@@ -8,6 +8,10 @@ public final class RequiredFilterPredicate extends LambdaBase implements UnaryFu
   }
 
   @Override
+  public final Object invoke(Object obj) {
+    return apply(obj);
+  }
+
   public final Object apply(Object obj) {
     ComponentDescriptor descriptor = (ComponentDescriptor) obj;
     Checks.checkParameter(descriptor, "it");
