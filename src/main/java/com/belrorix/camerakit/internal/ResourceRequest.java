@@ -37,9 +37,9 @@ public final class ResourceRequest {
 
     public final int hashCode() {
         // Hashes the same three fields that equals compares, so equal requests hash alike.
-        // Priority is dereferenced here, so it must not be null.
+        // A null priority hashes as 0.
         int result = this.payload.hashCode();
-        result = result * 31 + this.priority.hashCode();
+        result = result * 31 + (this.priority == null ? 0 : this.priority.hashCode());
         result = result * 31 + (this.openContent ? 1 : 0);
         return result;
     }
