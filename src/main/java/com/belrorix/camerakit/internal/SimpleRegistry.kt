@@ -52,15 +52,16 @@ internal class SimpleRegistry : Extension.Registry {
     } ?: Extension.Point.just(extendable)
 
     override fun register(extension: Extension<*>, identifier: String): Closeable {
-        val (lock, extensions, _) = registrations.getOrPut(identifier) {
-            Triple(
+        registrations.compute(identifier) { _, entry ->
+            (entry ?: Triple(
                 ReentrantLock(),
                 mutableListOf<Extension<*>>(),
-                mutableListOf()
-            )
-        }
-        lock.withLock {
-            extensions.add(extension)
+                mutableListOf<(Extension<*>) -> Unit>()
+            )).also { (lock, extensions, _) ->
+                lock.withLock {
+                    extensions.add(extension)
+                }
+            }
         }
         return Closeable {
             unregister(identifier, extension)
@@ -74,7 +75,7 @@ internal class SimpleRegistry : Extension.Registry {
         val removeRegistrationMapEntry = registrations[identifier]?.let { (lock, extensions, cs) ->
             lock.withLock {
                 if (extensions.remove(extension)) {
-                    continuations = cs
+                    continuations = cs.toList()
                 }
                 extensions.isEmpty()
             }
@@ -82,7 +83,9 @@ internal class SimpleRegistry : Extension.Registry {
         // The entry is dropped with its last extension. A later register then starts with empty
         // lists, and continuations from earlier extend calls are gone.
         if (removeRegistrationMapEntry) {
-            registrations.remove(identifier)
+            registrations.computeIfPresent(identifier) { _, entry ->
+                entry.takeIf { entry.first.withLock { entry.second.isNotEmpty() } }
+            }
         }
         // Continuations run after the lock is released, each receiving the removed extension.
         continuations.forEach { continuation ->
