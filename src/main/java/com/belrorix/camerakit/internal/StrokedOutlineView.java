@@ -115,7 +115,7 @@ public final class StrokedOutlineView extends BaseShapeView {
     this.strokePaint = strokePaint;
     // These defaults come before the attributes are read, so the setters below compare against
     // them.
-    this.strokeRenderer = (StrokeRenderer) NoOpDrawDelegate.INSTANCE;
+    this.strokeRenderer = new RoundedRectShape(0f);
     this.strokeStyle = ViewDefaults.defaultAppearance();
     this.strokeColors = ViewDefaults.transparentColorStateList();
     this.shape = (OutlineShape) Photoable.INSTANCE;
