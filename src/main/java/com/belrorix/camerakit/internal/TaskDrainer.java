@@ -49,13 +49,16 @@ public final class TaskDrainer implements Runnable {
       // run requires a held task. Running without one fails the null check.
       Object task = this.currentTask.getAndSet(null);
       Intrinsics2.checkNotNull(task);
-      ((Runnable)task).run();
-      // If the task throws, the exception leaves run before wip is cleared and before the next
-      // task is scheduled.
-      this.wip.set(false);
-      // After shutdown, tasks still queued are not started.
-      if (!this.parent.shutdown.get()) {
-         this.scheduleNext();
+      try {
+         ((Runnable)task).run();
+      } finally {
+         // Even if the task throws, wip is cleared and the next task is scheduled before the
+         // exception leaves run.
+         this.wip.set(false);
+         // After shutdown, tasks still queued are not started.
+         if (!this.parent.shutdown.get()) {
+            this.scheduleNext();
+         }
       }
    }
 }
