@@ -43,8 +43,13 @@ class TouchModelView @JvmOverloads constructor(
                 // model's handler.
                 setOnTouchListener { view, event ->
                     if (event.actionMasked == MotionEvent.ACTION_DOWN) pressed = true
-                    else if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL)
+                    else if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
                         pressed = false
+                        if (disablePending) {
+                            setOnTouchListener(null)
+                            isEnabled = false
+                        }
+                    }
                     model.touchHandler.map(view, event)
                 }
                 with(layoutParams as ViewGroup.MarginLayoutParams) {
