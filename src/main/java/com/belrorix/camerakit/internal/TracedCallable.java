@@ -40,6 +40,7 @@ public final class TracedCallable implements Callable {
                 ExecutorHolder.release();
             }
             SharedStores.dispatchInitial();
+            iLogger.endSection();
         }
     }
 }
