@@ -22,8 +22,11 @@ public final class UnlockingFunction extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        this.delegate.invoke(obj);
-        this.lock.unlock();
+        try {
+            this.delegate.invoke(obj);
+        } finally {
+            this.lock.unlock();
+        }
         return Unit.INSTANCE;
     }
 }
