@@ -132,8 +132,8 @@ public final class ViewabilityPipeline implements TypedMarker {
         // time.
         NanoClockTicker ticker = new NanoClockTicker(clock);
         ElapsedStopwatch stopwatch = new ElapsedStopwatch(ticker);
-        // playStateEvents is subscribed only after firstLensIsOverlay completes.
-        Observable2 playEvents = Observable2.concat(firstLensIsOverlay, playStateEvents);
+        // playStateEvents is subscribed together with firstLensIsOverlay, since the lens stream may never complete.
+        Observable2 playEvents = firstLensIsOverlay.mergeWith(playStateEvents);
         LensUsedTimeTracking initialTracking = new LensUsedTimeTracking(stopwatch, AudioScheduler.EMPTY, null);
 
         SameTypeCombiner reducer = TrackingReducer.INSTANCE;
