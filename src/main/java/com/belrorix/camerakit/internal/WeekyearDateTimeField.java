@@ -96,7 +96,7 @@ public final class WeekyearDateTimeField extends DateTimeField {
     /** {@inheritDoc} */
 
     @Override public final long roundFloor(final long instant) {
-        final long wwInstant = chronology.yearField.roundFloor(instant);
+        final long wwInstant = chronology.getWeekyearStart(chronology.getWeekyear(instant));
         final int weekOfYear = chronology.getWeekOfWeekyear(chronology.getYearOfMillis(wwInstant), wwInstant);
         // In week 1 the floored value is kept as is; later weeks step back by whole weeks.
         return weekOfYear > 1 ? wwInstant - (weekOfYear - 1) * 604800000L : wwInstant;
