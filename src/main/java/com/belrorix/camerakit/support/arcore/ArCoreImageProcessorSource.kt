@@ -145,6 +145,7 @@ class ArCoreImageProcessorSource(
             input.set(openedInput)
             mainExecutor.execute { finishOpen(callback, previewRequest, openedInput, inputOptions) }
         } else {
+            openedInput?.close()
             mainExecutor.execute { notifyFailure(callback) }
         }
     }
@@ -280,8 +281,8 @@ class ArCoreImageProcessorSource(
     ) {
         // On a single-threaded executor this runs after recordToFile, so the output it set is the
         // one that gets closed.
-        val future = executorService.submit { finishRecording(output, file, onAvailable) }
-        captureFuture.getAndSet(future)?.cancel(true)
+        executorService.submit { finishRecording(output, file, onAvailable) }
+        captureFuture.getAndSet(null)?.cancel(true)
     }
 
     private fun finishRecording(
