@@ -218,8 +218,8 @@ class LensesCarouselListView : RecyclerView {
     private val visibleItems: List<ItemState>
         get() {
             val layoutManager = layoutManager
-            // The end index is exclusive.
-            val visibleRange = layoutManager?.let { it.o2() until it.r2() } ?: IntRange.EMPTY
+            // The end index is inclusive.
+            val visibleRange = layoutManager?.let { it.o2()..it.r2() } ?: IntRange.EMPTY
             if (visibleRange.isEmpty()) {
                 return emptyList()
             }
