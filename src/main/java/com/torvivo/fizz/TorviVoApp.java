@@ -2,6 +2,7 @@ package com.torvivo.fizz;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.facebook.CallbackManager;
 import com.facebook.react.ReactApplication;
@@ -23,6 +24,11 @@ public class TorviVoApp extends Application implements ReactApplication {
     private static final CallbackManager callbackManager = CallbackManager.Factory.create();
 
     private final ReactNativeHost reactNativeHost = new ReactNativeHost(this) {
+        @Override
+        public boolean getUseDeveloperSupport() {
+            return (TorviVoApp.this.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        }
+
         @Override
         protected List<ReactPackage> getPackages() {
             return Arrays.<ReactPackage>asList(new VFReactPackage());
