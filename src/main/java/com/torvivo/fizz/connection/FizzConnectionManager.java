@@ -419,8 +419,8 @@ public class FizzConnectionManager {
                 case 608:
                     doJsonRequest(request);
                     java.util.Objects.requireNonNull(request);
-                    // These requests end in a NullPointerException once sent
-                    throw null;
+                    // These requests need no post-processing once sent
+                    break;
                 case 203:
                     doJsonRequest(request);
                     request.processResult(appContext);
