@@ -74,6 +74,8 @@ public class FizzProvider extends ContentProvider {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        c.close();
                     }
                     for (ContentValues themeAsset : contentValues) {
                         // CONFLICT_IGNORE makes a constraint clash return -1 instead of throwing.
@@ -178,6 +180,8 @@ public class FizzProvider extends ContentProvider {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                cursor.close();
             }
             try {
                 // A missing list leaves the table unchanged, while an empty list clears it.
@@ -373,7 +377,9 @@ public class FizzProvider extends ContentProvider {
                 }
                 break;
         }
-        getContext().getContentResolver().notifyChange(recordUri, null);
+        if (recordUri != null) {
+            getContext().getContentResolver().notifyChange(recordUri, null);
+        }
         return recordUri;
     }
 
