@@ -156,6 +156,16 @@ public class MediaScreensTest extends AppTest {
     }
 
     @Test
+    public void downloadWithoutAUrlClosesWithoutEnqueueing() {
+        startApp();
+        navigation().gotoScreen("download", JavaOnlyMap.of("fizzId", 9.0));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        DownloadActivity download = Robolectric.buildActivity(DownloadActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(download.isFinishing());
+        assertEquals(0, shadowOf((DownloadManager) download.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+    }
+
+    @Test
     public void previewImageShowsTheDownloadedImage() throws Exception {
         ShadowBitmapFactory.setAllowInvalidImageData(false); // a missing cache file decodes to nothing, as on a device
         startApp();

@@ -102,6 +102,11 @@ public class DownloadActivity extends Activity {
      */
     protected void startDownload() {
         String url = getIntent().getStringExtra(Intent.EXTRA_TEXT);
+        if (url == null) {
+            log("Got Null For Downloading");
+            finish();
+            return;
+        }
         Request request = new Request(Uri.parse(url));
         request.setDescription("Fizz Video");
         request.setTitle("TorviVo Download");
@@ -233,7 +238,12 @@ public class DownloadActivity extends Activity {
                 if (logging) {
                     FizzConnectionManager.getInstance().sendRequestWithSession(" Permission GRANTED", this);
                 }
-                startDownload();
+                if (PreferenceStore.containsTestId("--download_v2--", this)) {
+                    setResult(RESULT_OK, getIntent());
+                    finish();
+                } else {
+                    startDownload();
+                }
             } else {
                 if (logging) {
                     FizzConnectionManager.getInstance().sendRequestWithSession(" Permission DENIED", this);
