@@ -96,6 +96,14 @@ public class StartupTest extends AppTest {
     }
 
     @Test
+    public void codeLinkOpensItsScreenOnceStartedUp() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fizz://code/AB12"));
+        activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        waitFor(() -> "InviteSendReact".equals(shownModule()));
+        assertEquals("AB12", ((ReactScreenFragment) shown()).getProperties().getString("code"));
+    }
+
+    @Test
     public void unchangedConfigIsNotSentAgain() {
         server.store.config.addProperty("testId", "--first--");
         startApp();

@@ -301,11 +301,18 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
 
     @Override
     public void onStartupComplete() {
-        // checkForMessages runs only on the first transition to ready. Repeated calls just keep
-        // appReady true.
+        // checkForMessages and the launch intent's deep link run only on the first transition to
+        // ready. Repeated calls just keep appReady true. The call may come from the request
+        // thread; the link is followed on the UI thread, after the start screen queued before it.
         if (!appReady) {
             appReady = true;
             checkForMessages();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    handleDeepLink(getIntent());
+                }
+            });
         }
         appReady = true;
     }
