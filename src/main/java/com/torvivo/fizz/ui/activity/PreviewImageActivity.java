@@ -33,7 +33,7 @@ public class PreviewImageActivity extends Activity {
         BaseBundle bundle = getIntent().getExtras();
         // A missing or null "imageUrl" leaves the image view empty and the progress bar as laid
         // out.
-        if (bundle.containsKey("imageUrl")) {
+        if (bundle != null && bundle.containsKey("imageUrl")) {
             String imageUrl = bundle.getString("imageUrl");
             if (imageUrl != null) {
                 ImageCache.getInstance().loadBitmap(this, imageUrl, null, imageView, progressBar, true);
