@@ -121,7 +121,9 @@ public class VideoPlayerActivity extends Activity {
             fizzId = intent.getStringExtra("fizz_id");
             completed = intent.getBooleanExtra("is_completed", false);
             showAdAfterFizz = intent.getStringExtra("showAdAfterFizz");
-            videoList = intent.getStringArrayListExtra("video_list");
+            if (intent.hasExtra("video_list")) {
+                videoList = intent.getStringArrayListExtra("video_list");
+            }
             singleUrl = intent.getStringExtra("url");
             if (intent.hasExtra("actor_sharing_enabled")) {
                 actorSharing = intent.getStringExtra("actor_sharing_enabled");
