@@ -26,6 +26,11 @@ public class ReactRootView extends FrameLayout {
         addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    public void unmountReactApplication() {
+        removeAllViews();
+        jsModuleName = null;
+    }
+
     public String getJSModuleName() {
         return jsModuleName;
     }

@@ -31,6 +31,15 @@ public class ReactFragment extends Fragment {
         return reactRootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (reactRootView != null) {
+            reactRootView.unmountReactApplication();
+            reactRootView = null;
+        }
+        super.onDestroyView();
+    }
+
     protected ReactRootView getReactRootView() {
         return reactRootView;
     }
