@@ -133,10 +133,13 @@ public class AccountsTest extends AppTest {
         startApp();
         String session = FizzConnectionManager.getCurrentSessionId();
         assertEquals("ada@example.com", server.store.userForSession(session).email);
+        PreferenceStore.setFacebookToken(app(), "token-current");
 
         VFApi.getInstance().logOut();
-        waitFor(() -> PreferenceStore.getLoginCredentials(app()).first == null && "Welcome".equals(shownModule()));
-        assertNull(FizzConnectionManager.getCurrentSessionId());
+        // the log-out request ends with the session cleared; wait for that, not only for the screen
+        waitFor(() -> FizzConnectionManager.getCurrentSessionId() == null && "Welcome".equals(shownModule()));
+        assertNull(PreferenceStore.getLoginCredentials(app()).first);
+        assertNull(PreferenceStore.getFacebookToken(app()));
         assertNull(server.store.userForSession(session));
     }
 }

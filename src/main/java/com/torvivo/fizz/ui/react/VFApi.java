@@ -133,6 +133,7 @@ public class VFApi extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void logOut() {
+        clearLoginCredentials();
         FizzConnectionManager.getInstance().sendPasswordCheck(AppUtils.getAndroidId(getReactApplicationContext()), null);
         AppSyncManager.getInstance().sync();
         Intercom.client().logout();
