@@ -182,14 +182,14 @@ public class VideoRecordFragment extends BaseListenerFragment implements Texture
     private boolean inviteLoggedIn = true;
     private float aspectRatio;
     private boolean landscape = true;
-    private boolean countingDown = false;
+    private volatile boolean countingDown = false;
     private TextView countdownText;
     private final int countdownStart = 3;//seconds to count down
     private long secondsLeft = (long) -1;
     private long videoId;
     private Bundle fragmentArgs;
     private Bundle uploadResponse = null;
-    private Thread countdownThread = null;
+    private volatile Thread countdownThread = null;
 
     private boolean producer = false;
 
@@ -1494,6 +1494,7 @@ public class VideoRecordFragment extends BaseListenerFragment implements Texture
                         player.start();
                     }
                 });
+                player.start();
             }
         } catch (Exception e) {
             Log.d("VideoRecordFragment", "Exception " + Log.getStackTraceString(e));
@@ -1556,6 +1557,7 @@ public class VideoRecordFragment extends BaseListenerFragment implements Texture
         // A result deferred while paused is replayed with the stored status, code and bundle; the
         // camera is not reopened in that case.
         if (pendingResult) {
+            pendingResult = false;
             onResult(uploadSucceeded, resultCode, uploadBundle);
         }
         else {
@@ -1619,7 +1621,7 @@ public class VideoRecordFragment extends BaseListenerFragment implements Texture
                 // pending upload. That upload then goes through UploadFileFlow, or through
                 // sendUploadRetry when direct upload is set.
                 if(uploadSucceeded) {
-                    Object obj = data.get("id");
+                    Object obj = data != null ? data.get("id") : null;
                     if (obj instanceof String)
                         uploadItems.get(0).setUploadId(new Integer(data.getString("id")));
                     else if (obj instanceof Integer)
@@ -1719,7 +1721,7 @@ public class VideoRecordFragment extends BaseListenerFragment implements Texture
                 @Override
                 public void run() {
                     progressLayout.setVisibility(View.INVISIBLE);
-                    if(success == true) {
+                    if(uploadSucceeded) {
 
 
                         String invitePhoneNumber = fragmentArgs.getString("phone_number", null);
@@ -1748,7 +1750,7 @@ public class VideoRecordFragment extends BaseListenerFragment implements Texture
 
                                 ContactInfo invitedActor = fragmentArgs.getParcelable("invitedActor");
 
-                                if (!invites.isEmpty()) { //invite still has more fizzes to be processed
+                                if (invites != null && !invites.isEmpty()) { //invite still has more fizzes to be processed
                                     openInviteFragment(invitePhoneNumber, invites, invitedActor);
                                     return;
                                 }
@@ -1828,6 +1830,7 @@ public class VideoRecordFragment extends BaseListenerFragment implements Texture
                 for(int temp = countdownStart; temp > 0; temp--) {
                     try {
                         Thread.sleep(1000L);
+                        if (countdownThread != Thread.currentThread()) return;
                         if(countingDown == false) {
                             countdownHandler.sendMessage(countdownHandler.obtainMessage());
                         }

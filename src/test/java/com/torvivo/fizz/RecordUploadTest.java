@@ -3,6 +3,7 @@ package com.torvivo.fizz;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,13 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
 
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.share.MediaConfig.FragmentId;
 import fragments.VideoRecordFragment;
@@ -59,6 +64,16 @@ public class RecordUploadTest extends AppTest {
         activity.switchFragment(FragmentId.VIDEO_RECORD_FRAGMENT_ID.ordinal(), args);
         waitFor(() -> shown() instanceof VideoRecordFragment);
         return (VideoRecordFragment) shown();
+    }
+
+    /** The app leaves the recorder's screen (paused) or comes back to it. */
+    private void pause(VideoRecordFragment recorder) {
+        activity.getSupportFragmentManager().beginTransaction().setMaxLifecycle(recorder, Lifecycle.State.STARTED).commitNow();
+    }
+
+    private void resume(VideoRecordFragment recorder) {
+        activity.getSupportFragmentManager().beginTransaction().setMaxLifecycle(recorder, Lifecycle.State.RESUMED).commitNow();
+        waitFor(() -> true);
     }
 
     /** A clip recorded earlier: the recorder opens on its options. */
@@ -129,6 +144,36 @@ public class RecordUploadTest extends AppTest {
         choose("RECORD AGAIN");
         assertFalse(VideoRecordFragment.videoFile.exists());
         assertEquals(View.GONE, view(R.id.optionsListView).getVisibility());
+    }
+
+    @Test
+    public void cancelledCountdownDoesNotShortenTheNextOne() throws Exception {
+        startApp();
+        openRecorder(7, true);
+        TextView countdown = view(R.id.countdownText);
+        view(R.id.recordButton).performClick();
+        Thread.sleep(650);
+        view(R.id.recordButton).performClick(); // cancels
+        view(R.id.recordButton).performClick(); // counts down again
+        Thread.sleep(700);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", countdown.getText().toString());
+    }
+
+    @Test
+    public void cameraComesBackAfterAResultDeferredWhilePaused() {
+        startApp();
+        VideoRecordFragment recorder = openRecorder(7, true);
+        pause(recorder);
+        Bundle uploaded = new Bundle();
+        uploaded.putString("status", "success");
+        uploaded.putString("id", "5");
+        uploaded.putInt("isLinked", 1);
+        recorder.onResult(true, 400, uploaded);
+        resume(recorder);
+        pause(recorder);
+        resume(recorder);
+        assertNotNull(ReflectionHelpers.getField(recorder, "camera"));
     }
 
     @Test
