@@ -7,15 +7,17 @@ import org.json.JSONObject;
 
 public class MediaLink implements Parcelable {
 
-    public static final Creator<ContactInfo> CREATOR = new Creator<ContactInfo>() {
+    public static final Creator<MediaLink> CREATOR = new Creator<MediaLink>() {
         @Override
-        public ContactInfo createFromParcel(Parcel in) {
-            return new ContactInfo(in);
+        public MediaLink createFromParcel(Parcel in) {
+            MediaLink link = new MediaLink((JSONObject) null);
+            link.path = in.readString();
+            return link;
         }
 
         @Override
-        public ContactInfo[] newArray(int size) {
-            return new ContactInfo[size];
+        public MediaLink[] newArray(int size) {
+            return new MediaLink[size];
         }
     };
 
