@@ -3,6 +3,7 @@ package com.torvivo.fizz;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,13 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
 
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.share.MediaConfig.FragmentId;
 import fragments.VideoRecordFragment;
@@ -59,6 +64,16 @@ public class RecordUploadTest extends AppTest {
         activity.switchFragment(FragmentId.VIDEO_RECORD_FRAGMENT_ID.ordinal(), args);
         waitFor(() -> shown() instanceof VideoRecordFragment);
         return (VideoRecordFragment) shown();
+    }
+
+    /** The app leaves the recorder's screen (paused) or comes back to it. */
+    private void pause(VideoRecordFragment recorder) {
+        activity.getSupportFragmentManager().beginTransaction().setMaxLifecycle(recorder, Lifecycle.State.STARTED).commitNow();
+    }
+
+    private void resume(VideoRecordFragment recorder) {
+        activity.getSupportFragmentManager().beginTransaction().setMaxLifecycle(recorder, Lifecycle.State.RESUMED).commitNow();
+        waitFor(() -> true);
     }
 
     /** A clip recorded earlier: the recorder opens on its options. */
@@ -132,6 +147,36 @@ public class RecordUploadTest extends AppTest {
     }
 
     @Test
+    public void cancelledCountdownDoesNotShortenTheNextOne() throws Exception {
+        startApp();
+        openRecorder(7, true);
+        TextView countdown = view(R.id.countdownText);
+        view(R.id.recordButton).performClick();
+        Thread.sleep(650);
+        view(R.id.recordButton).performClick(); // cancels
+        view(R.id.recordButton).performClick(); // counts down again
+        Thread.sleep(700);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", countdown.getText().toString());
+    }
+
+    @Test
+    public void cameraComesBackAfterAResultDeferredWhilePaused() {
+        startApp();
+        VideoRecordFragment recorder = openRecorder(7, true);
+        pause(recorder);
+        Bundle uploaded = new Bundle();
+        uploaded.putString("status", "success");
+        uploaded.putString("id", "5");
+        uploaded.putInt("isLinked", 1);
+        recorder.onResult(true, 400, uploaded);
+        resume(recorder);
+        pause(recorder);
+        resume(recorder);
+        assertNotNull(ReflectionHelpers.getField(recorder, "camera"));
+    }
+
+    @Test
     public void notEnoughStorageWarnsAndLeavesTheRecorder() {
         startApp();
         openRecorder(7, false);
@@ -184,6 +229,20 @@ public class RecordUploadTest extends AppTest {
         assertTrue(lastEvent("uploadStart").getBoolean("isImage"));
         waitFor(() -> events("uploadsDone").size() == 2);
         assertEquals("success", lastEvent("uploadsDone").getString("uploadStatus"));
+    }
+
+    @Test
+    public void photoGivenAsAPlainPathUploads() throws Exception {
+        long fizzId = server.fizzes.addFizz("Grandma's 80th").get("id").getAsLong();
+        startApp();
+        File photo = new File(activity.getExternalCacheDir(), "beach.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0});
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JavaOnlyMap item = JavaOnlyMap.of("node", JavaOnlyMap.of("image", JavaOnlyMap.of("uri", photo.getPath())));
+        reactContext().getNativeModule(VFNavigation.class).gotoScreen("UploadPhotosNative",
+                JavaOnlyMap.of("type", "photos", "fizzId", (double) fizzId, "uploadItems", JavaOnlyArray.of(item)));
+
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), awaitStored(1).bytes);
     }
 
     @Test
