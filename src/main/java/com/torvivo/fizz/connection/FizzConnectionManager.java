@@ -152,23 +152,22 @@ public class FizzConnectionManager {
         return false;
     }
 
-    public void sendGetById(long contactId, FizzResponseCallback callback) {
-        Message msg = new LinkActorRequest(contactId, callback).toMessage();
+    public void sendGetById(long videoId, FizzResponseCallback callback) {
+        Message msg = new LinkActorRequest(videoId, callback).toMessage();
         requestHandler.sendMessage(msg);
     }
 
     /**
-     * With no session, empty email and id strings are sent. With a session, the device key goes in
-     * the session slot, not the session id.
+     * With no session, empty email and device token strings are sent.
      */
-    public void sendRequestWithSession(String value, Context activity) {
+    public void sendRequestWithSession(String message, Context context) {
         String email = "";
-        String sessionId = "";
+        String deviceToken = "";
         if (getInstance().hasSession()) {
-            email = (String) PreferenceStore.getLoginCredentials(activity.getApplicationContext()).first;
-            sessionId = FizzConnectionManager.getInstance().getDeviceKey();
+            email = (String) PreferenceStore.getLoginCredentials(context.getApplicationContext()).first;
+            deviceToken = FizzConnectionManager.getInstance().getDeviceKey();
         }
-        Message msg = new MessageLogRequest(value, sessionId, email, null).toMessage();
+        Message msg = new MessageLogRequest(message, deviceToken, email, null).toMessage();
         requestHandler.sendMessage(msg);
     }
 
@@ -179,9 +178,9 @@ public class FizzConnectionManager {
         requestHandler.sendMessage(request.toMessage());
     }
 
-    public void sendRequestWithArgs(String first, String second, String third, FizzResponseCallback callback) {
+    public void sendRequestWithArgs(String message, String deviceToken, String email, FizzResponseCallback callback) {
 
-        Message msg = new MessageLogRequest(first, second, third, callback).toMessage();
+        Message msg = new MessageLogRequest(message, deviceToken, email, callback).toMessage();
         requestHandler.sendMessage(msg);
 
     }
@@ -202,18 +201,18 @@ public class FizzConnectionManager {
         this.progressListener = progressListener;
     }
 
-    public void sendUploadStatus(String url, int status, String message, FizzResponseCallback callback) {
-        Message msg = new VideoStatusChangeRequest(url, status, message, callback).toMessage();
+    public void sendUploadStatus(String videoId, int uploadStatus, String videoName, FizzResponseCallback callback) {
+        Message msg = new VideoStatusChangeRequest(videoId, uploadStatus, videoName, callback).toMessage();
         requestHandler.sendMessage(msg);
     }
 
-    public void sendUploadRequest(long fizzId, String videoPath, long pos, String audioPath, FizzResponseCallback callback) {
-        Message msg = new PhotoUploadRequest(fizzId, videoPath, pos, audioPath, callback).toMessage();
+    public void sendUploadRequest(long fizzId, String filePath, long position, String fileName, FizzResponseCallback callback) {
+        Message msg = new PhotoUploadRequest(fizzId, filePath, position, fileName, callback).toMessage();
         uploadHandler.sendMessage(msg);
     }
 
-    public void sendUploadRetry(long fizzId, String videoPath, long pos, String audioPath, FizzResponseCallback callback) {
-        Message msg = new VideoUploadRequest(fizzId, videoPath, pos, audioPath, callback).toMessage();
+    public void sendUploadRetry(long fizzId, String filePath, long position, String fileName, FizzResponseCallback callback) {
+        Message msg = new VideoUploadRequest(fizzId, filePath, position, fileName, callback).toMessage();
         uploadHandler.sendMessage(msg);
     }
 
@@ -226,8 +225,8 @@ public class FizzConnectionManager {
         appContext = null;
     }
 
-    public void sendLogin(String username, String password, FizzResponseCallback callback) {
-        Message msg = new AuthRequest(username, password, callback).toMessage();
+    public void sendLogin(String deviceId, String deviceInfo, FizzResponseCallback callback) {
+        Message msg = new AuthRequest(deviceId, deviceInfo, callback).toMessage();
         requestHandler.sendMessage(msg);
     }
 
@@ -247,38 +246,38 @@ public class FizzConnectionManager {
         }
     }
 
-    public void sendRegister(String firstName, String lastName, String dob, String city, String state, String country, String postPicture, FizzResponseCallback callback) {
-        Message msg = new FacebookLoginRequest(callback, lastName, firstName, dob, city, state, country, postPicture).toMessage();
+    public void sendRegister(String facebookId, String facebookAuthToken, String email, String dob, String videoId, String deviceId, String deviceInfo, FizzResponseCallback callback) {
+        Message msg = new FacebookLoginRequest(callback, facebookAuthToken, facebookId, email, dob, videoId, deviceId, deviceInfo).toMessage();
         requestHandler.sendMessage(msg);
     }
 
-    public void sendUpdateProfile(String email, String dob, String postalCode, String country, String city, FizzResponseCallback callback) {
-        Message msg = new LoginRequest(email, dob, postalCode, country, city, callback).toMessage();
+    public void sendUpdateProfile(String email, String password, String videoId, String deviceId, String deviceInfo, FizzResponseCallback callback) {
+        Message msg = new LoginRequest(email, password, videoId, deviceId, deviceInfo, callback).toMessage();
         requestHandler.sendMessage(msg);
     }
 
-    public void sendPasswordCheck(String email, FizzResponseCallback callback) {
-        Message msg = new LogoutRequest(email, callback).toMessage();
+    public void sendPasswordCheck(String deviceId, FizzResponseCallback callback) {
+        Message msg = new LogoutRequest(deviceId, callback).toMessage();
         requestHandler.sendMessage(msg);
     }
 
-    public void sendCreateAccount(String firstName, String lastName, String phone, String email, String dob, String postalCode, FizzResponseCallback callback) {
-        Message msg = new RegisterRequest(firstName, lastName, phone, email, dob, postalCode, callback).toMessage();
+    public void sendCreateAccount(String email, String password, String phone, String videoId, String deviceId, String deviceInfo, FizzResponseCallback callback) {
+        Message msg = new RegisterRequest(email, password, phone, videoId, deviceId, deviceInfo, callback).toMessage();
         requestHandler.sendMessage(msg);
     }
 
-    public void sendVerify(String phone, FizzResponseCallback callback) {
-        Message msg = new ResetPasswordRequest(phone, callback).toMessage();
+    public void sendVerify(String email, FizzResponseCallback callback) {
+        Message msg = new ResetPasswordRequest(email, callback).toMessage();
         requestHandler.sendMessage(msg);
     }
 
-    public void sendReset(String phone, FizzResponseCallback callback) {
-        Message msg = new MessageRequest(phone, callback).toMessage();
+    public void sendReset(String email, FizzResponseCallback callback) {
+        Message msg = new MessageRequest(email, callback).toMessage();
         requestHandler.sendMessage(msg);
     }
 
-    public void sendRating(long id, int rating, int position, FizzResponseCallback callback) {
-        Message msg = new NewActorRequest(id, rating, position, callback).toMessage();
+    public void sendRating(long fizzId, int actorId, int position, FizzResponseCallback callback) {
+        Message msg = new NewActorRequest(fizzId, actorId, position, callback).toMessage();
         requestHandler.sendMessage(msg);
     }
 
@@ -287,8 +286,8 @@ public class FizzConnectionManager {
         requestHandler.sendMessage(msg);
     }
 
-    public void sendDelete(long fizzId, String phone, FizzResponseCallback callback) {
-        Message message = new FizzDetailRequest(fizzId, phone, callback).toMessage();
+    public void sendDelete(long fizzId, String imageUrl, FizzResponseCallback callback) {
+        Message message = new FizzDetailRequest(fizzId, imageUrl, callback).toMessage();
         requestHandler.sendMessage(message);
     }
 
@@ -305,8 +304,8 @@ public class FizzConnectionManager {
         requestHandler.sendMessage(message);
     }
 
-    public void sendAck(long messageId, FizzResponseCallback callback) {
-        Message message = new VideoPathRequest(messageId, callback).toMessage();
+    public void sendAck(long fizzId, FizzResponseCallback callback) {
+        Message message = new VideoPathRequest(fizzId, callback).toMessage();
         requestHandler.sendMessage(message);
     }
 
