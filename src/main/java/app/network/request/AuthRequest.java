@@ -108,14 +108,14 @@ public class AuthRequest extends ApiRequest{
         return sessionId;
     }
 
-    public void saveSession(Context context, String sessionId) {
+    public void saveSession(Context context, String email) {
         if (success) {
-            if(sessionId ==null || sessionId.contentEquals("null"))
+            if(email ==null || email.contentEquals("null"))
             {
                 PreferenceStore.setLoginCredentials(context, null, null);
             }else
             {
-                PreferenceStore.setLoginCredentials(context, sessionId, null);
+                PreferenceStore.setLoginCredentials(context, email, null);
             }
 
         }

@@ -6,11 +6,11 @@ import com.torvivo.fizz.connection.FizzResponseCallback;
 
 public class PhotoUploadRequest extends UploadRequest {
 
-    public PhotoUploadRequest(long fizzId, String photoPath, long clipId, String clipPath, FizzResponseCallback callback) {
-        super(fizzId, photoPath, clipPath, callback);
+    public PhotoUploadRequest(long fizzId, String photoPath, long position, String fileName, FizzResponseCallback callback) {
+        super(fizzId, photoPath, fileName, callback);
 
         this.requestType = 401;
-        this.position = clipId;
+        this.position = position;
 
     }
 

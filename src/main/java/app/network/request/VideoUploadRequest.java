@@ -15,8 +15,8 @@ public class VideoUploadRequest extends UploadRequest {
     /**
      * The first argument becomes requestId and is placed in the URL path.
      */
-    public VideoUploadRequest(long bloggerHubId, String filePath, long position, String fileName, FizzResponseCallback fizzPostingResListener) {
-        super(bloggerHubId, filePath, fileName, fizzPostingResListener);
+    public VideoUploadRequest(long fizzId, String filePath, long position, String fileName, FizzResponseCallback fizzPostingResListener) {
+        super(fizzId, filePath, fileName, fizzPostingResListener);
         this.requestType = 400;
         this.position = position;
     }

@@ -426,11 +426,11 @@ public class FizzConnectionManager {
                     break;
                 case 612:
                     doJsonRequest(request);
-                    AuthRequest session = ((AuthRequest) request);
-                    FizzConnectionManager.setSessionId(session.getSessionId());
-                    String phoneNumber = session.getEmail();
+                    AuthRequest authRequest = ((AuthRequest) request);
+                    FizzConnectionManager.setSessionId(authRequest.getSessionId());
+                    String email = authRequest.getEmail();
                     PreferenceStore.setSessionId(appContext, FizzConnectionManager.this.getCurrentSessionId());
-                    session.saveSession(appContext, phoneNumber);
+                    authRequest.saveSession(appContext, email);
                     VFApi.onSessionChange();
                     break;
                 case 614:
