@@ -103,7 +103,7 @@ public class ForgotPasswordFragment
                     progressLayout.setVisibility(View.VISIBLE);
                     view.setEnabled(false);
                     // The outcome arrives through onResult.
-                    FizzConnectionManager.getInstance().sendVerify(emailField.getText().toString(), ForgotPasswordFragment.this);
+                    FizzConnectionManager.getInstance().sendResetPassword(emailField.getText().toString(), ForgotPasswordFragment.this);
                 } else {
                     Toast.makeText(getActivity(), "Wrong email format", 1).show();
                 }

@@ -61,7 +61,7 @@ public class LoadingFragment extends BaseListenerFragment implements FizzRespons
 		// onResume runs on every return to this fragment. started makes startup run once per
 		// instance.
 		if(started) return; started = true;
-		FizzConnectionManager.getInstance().sendSessionCheck(null);
+		FizzConnectionManager.getInstance().sendConfig(null);
 		Handler handler  = new Handler();
 		// Posted to a later main-loop pass instead of running inline. hasSession is read at that
 		// point.
@@ -93,13 +93,13 @@ public class LoadingFragment extends BaseListenerFragment implements FizzRespons
 			String fbId = PreferenceStore.getFacebookUserId(getActivity());
 			String fbDob = PreferenceStore.getFacebookDob(getActivity());
 
-			FizzConnectionManager.getInstance().sendRegister(fbId, fbToken, fbEmail, fbDob,"", AppUtils.getAndroidId(getActivity()),AppUtils.getDeviceInfo(getActivity()), this);
+			FizzConnectionManager.getInstance().sendFacebookLogin(fbId, fbToken, fbEmail, fbDob,"", AppUtils.getAndroidId(getActivity()),AppUtils.getDeviceInfo(getActivity()), this);
 		} else {
 			Pair<String, String> emailData = PreferenceStore.getLoginCredentials(ctx);
 			// Both halves of the saved pair must be present. Otherwise the device-id login is
 			// used.
 			if(emailData.first != null && emailData.second != null) {
-				FizzConnectionManager.getInstance().sendUpdateProfile(emailData.first,emailData.second,"",AppUtils.getAndroidId(getActivity()),AppUtils.getDeviceInfo(getActivity()), this);
+				FizzConnectionManager.getInstance().sendEmailLogin(emailData.first,emailData.second,"",AppUtils.getAndroidId(getActivity()),AppUtils.getDeviceInfo(getActivity()), this);
 			} else {
 				String androidId = AppUtils.getAndroidId(getActivity());
 				FizzConnectionManager.getInstance().sendLogin(androidId, AppUtils.getDeviceInfo(getActivity()), this);

@@ -109,7 +109,7 @@ public class PhoneEntryFragment extends BaseListenerFragment implements FizzResp
 					v.setEnabled(false);
 					trackViewInvites();
 					String strippedNumber = PhoneNumberUtils.stripSeparators(phoneInput.getText().toString());
-					FizzConnectionManager.getInstance().sendFetch(strippedNumber, PhoneEntryFragment.this);
+					FizzConnectionManager.getInstance().sendInvitationByPhone(strippedNumber, PhoneEntryFragment.this);
 				} else{
 					Toast.makeText(getActivity(), "Wrong phone number format.", Toast.LENGTH_LONG).show();
 				}

@@ -246,17 +246,17 @@ public class FizzConnectionManager {
         }
     }
 
-    public void sendRegister(String facebookId, String facebookAuthToken, String email, String dob, String videoId, String deviceId, String deviceInfo, FizzResponseCallback callback) {
+    public void sendFacebookLogin(String facebookId, String facebookAuthToken, String email, String dob, String videoId, String deviceId, String deviceInfo, FizzResponseCallback callback) {
         Message msg = new FacebookLoginRequest(callback, facebookAuthToken, facebookId, email, dob, videoId, deviceId, deviceInfo).toMessage();
         requestHandler.sendMessage(msg);
     }
 
-    public void sendUpdateProfile(String email, String password, String videoId, String deviceId, String deviceInfo, FizzResponseCallback callback) {
+    public void sendEmailLogin(String email, String password, String videoId, String deviceId, String deviceInfo, FizzResponseCallback callback) {
         Message msg = new LoginRequest(email, password, videoId, deviceId, deviceInfo, callback).toMessage();
         requestHandler.sendMessage(msg);
     }
 
-    public void sendPasswordCheck(String deviceId, FizzResponseCallback callback) {
+    public void sendLogout(String deviceId, FizzResponseCallback callback) {
         Message msg = new LogoutRequest(deviceId, callback).toMessage();
         requestHandler.sendMessage(msg);
     }
@@ -266,12 +266,12 @@ public class FizzConnectionManager {
         requestHandler.sendMessage(msg);
     }
 
-    public void sendVerify(String email, FizzResponseCallback callback) {
+    public void sendResetPassword(String email, FizzResponseCallback callback) {
         Message msg = new ResetPasswordRequest(email, callback).toMessage();
         requestHandler.sendMessage(msg);
     }
 
-    public void sendReset(String email, FizzResponseCallback callback) {
+    public void sendMessageCheck(String email, FizzResponseCallback callback) {
         Message msg = new MessageRequest(email, callback).toMessage();
         requestHandler.sendMessage(msg);
     }
@@ -281,12 +281,12 @@ public class FizzConnectionManager {
         requestHandler.sendMessage(msg);
     }
 
-    public void sendSessionCheck(FizzResponseCallback callback) {
+    public void sendConfig(FizzResponseCallback callback) {
         Message msg = new ConfigRequest(appContext, callback).toMessage();
         requestHandler.sendMessage(msg);
     }
 
-    public void sendDelete(long fizzId, String imageUrl, FizzResponseCallback callback) {
+    public void sendFizzDetail(long fizzId, String imageUrl, FizzResponseCallback callback) {
         Message message = new FizzDetailRequest(fizzId, imageUrl, callback).toMessage();
         requestHandler.sendMessage(message);
     }
@@ -299,7 +299,7 @@ public class FizzConnectionManager {
         return this.deviceToken;
     }
 
-    public void sendFetch(String phone, FizzResponseCallback callback) {
+    public void sendInvitationByPhone(String phone, FizzResponseCallback callback) {
         Message message = new InvitationByPhoneRequest(phone, callback).toMessage();
         requestHandler.sendMessage(message);
     }

@@ -25,7 +25,7 @@ public class FizzDetailLoader {
     public void loadFizz(long fizzId, final LoadListener fetchListener) {
         errorReported = false;
         listener = fetchListener;
-        FizzConnectionManager.getInstance().sendDelete(fizzId, null,
+        FizzConnectionManager.getInstance().sendFizzDetail(fizzId, null,
                 new FizzResponseCallback() {
                     @Override
                     public void onResult(boolean success, int responseCode, Bundle data) {

@@ -116,7 +116,7 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
             return;
         }
         Pair<String, String> credentials = PreferenceStore.getLoginCredentials(this);
-        FizzConnectionManager.getInstance().sendReset(credentials.first, new FizzResponseCallback() {
+        FizzConnectionManager.getInstance().sendMessageCheck(credentials.first, new FizzResponseCallback() {
             @Override
             public void onResult(final boolean success, int statusCode, final Bundle result) {
                 // A message is shown only when the result holds a Parcelable under "message". The

@@ -134,7 +134,7 @@ public class VFApi extends ReactContextBaseJavaModule {
     @ReactMethod
     public void logOut() {
         clearLoginCredentials();
-        FizzConnectionManager.getInstance().sendPasswordCheck(AppUtils.getAndroidId(getReactApplicationContext()), null);
+        FizzConnectionManager.getInstance().sendLogout(AppUtils.getAndroidId(getReactApplicationContext()), null);
         AppSyncManager.getInstance().sync();
         Intercom.client().logout();
         final ActivityHost activity = (ActivityHost)getCurrentActivity();
