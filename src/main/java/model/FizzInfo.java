@@ -34,54 +34,54 @@ public class FizzInfo implements Parcelable {
     private String releaseDate;
     private String producerName;
     private HashMap specialFields;
-    private boolean free;
+    private boolean actorSharingEnabled;
     private List actorList;
     private String fizzPhoto;
     private String animationName;
     private String animationImage;
     private String animationVideo;
     private List videos;
-    private String category, label, subtitle;
-    private boolean visible = false;
+    private String recipientName, inviteCode, inviteSample;
+    private boolean empty = false;
     private boolean introVideo = false;
-    private int recipientCount = -1;
+    private int donationId = -1;
     private Bundle bundle;
-    private int position = 0;
-    private String shareText,title;
-    private String themeId;
+    private int seenInviteCode = 0;
+    private String rawDueDate,inviteMessage;
+    private String processFizzBtnText;
 
-    public void setRecipientCount(int recipientCount) {
-        this.recipientCount = recipientCount;
+    public void setDonationId(int donationId) {
+        this.donationId = donationId;
     }
 
     public void setDueDate(String dueDate) {
         this.dueDate = dueDate;
     }
 
-    public void setShareText(String shareText) {
-        this.shareText = shareText;
+    public void setRawDueDate(String rawDueDate) {
+        this.rawDueDate = rawDueDate;
     }
 
     public void setExampleDescription(String exampleDescription) {
         this.exampleDescription = exampleDescription;
     }
 
-    public void setVisible(boolean visible) {
-        this.visible = visible;
+    public void setEmpty(boolean empty) {
+        this.empty = empty;
     }
 
     public void setFizzName(String fizzName) {
         this.fizzName = fizzName;
     }
 
-    public void setThumbnailUrl(String thumbnailUrl) {
-        this.thumbnailUrl = thumbnailUrl;
+    public void setFizzStatusText(String fizzStatusText) {
+        this.fizzStatusText = fizzStatusText;
     }
 
-    private String thumbnailUrl;
+    private String fizzStatusText;
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setSeenInviteCode(int seenInviteCode) {
+        this.seenInviteCode = seenInviteCode;
     }
     public String getDueDate() {
         return dueDate;
@@ -95,8 +95,8 @@ public class FizzInfo implements Parcelable {
         return fizzId;
     }
 
-    public String getLabel() {
-        return label;
+    public String getInviteCode() {
+        return inviteCode;
     }
 
     public void setIntroVideo(boolean introVideo) {
@@ -106,7 +106,7 @@ public class FizzInfo implements Parcelable {
     private ArrayList musicOptions;
     /**
      * Sets every string to "" and every collection to an empty one, so a fresh instance has no
-     * null strings. musicOptions stays null until set, and free stays false.
+     * null strings. musicOptions stays null until set, and actorSharingEnabled stays false.
      */
     public FizzInfo() {
         fizzId = "";
@@ -124,19 +124,19 @@ public class FizzInfo implements Parcelable {
         animationImage = "";
         animationVideo = "";
         videos = new ArrayList();
-        visible = false;
-        category = "";
-        label = "";
-        visible = false;
+        empty = false;
+        recipientName = "";
+        inviteCode = "";
+        empty = false;
         introVideo = false;
-        recipientCount = -1;
+        donationId = -1;
         bundle = new Bundle();
-        position = 0;
-        shareText = "";
-        themeId = "";
-        title = "";
-        thumbnailUrl = "";
-        subtitle = "";
+        seenInviteCode = 0;
+        rawDueDate = "";
+        processFizzBtnText = "";
+        inviteMessage = "";
+        fizzStatusText = "";
+        inviteSample = "";
     }
 
     protected FizzInfo(Parcel in) {
@@ -153,8 +153,8 @@ public class FizzInfo implements Parcelable {
         specialFields = (HashMap) in.readSerializable();
         // Each boolean travels as one byte, 1 for true and 0 for false. Any nonzero byte reads
         // back as true.
-        free = in.readByte() != 0;
-        shareText = in.readString();
+        actorSharingEnabled = in.readByte() != 0;
+        rawDueDate = in.readString();
         // The lists are rebuilt with fixed creators. actorList must hold only ActorInfo, videos
         // only Clip and musicOptions only MusicOption. A null list is written as null and reads
         // back as null.
@@ -164,22 +164,22 @@ public class FizzInfo implements Parcelable {
         animationImage = in.readString();
         animationVideo = in.readString();
         videos = in.createTypedArrayList(Clip.CREATOR);
-        category = in.readString();
-        label = in.readString();
-        visible = in.readByte() != 0;
+        recipientName = in.readString();
+        inviteCode = in.readString();
+        empty = in.readByte() != 0;
         introVideo = in.readByte() != 0;
-        recipientCount = in.readInt();
+        donationId = in.readInt();
         bundle = in.readBundle();
-        position = in.readInt();
-        title = in.readString();
-        themeId = in.readString();
-        thumbnailUrl = in.readString();
-        subtitle = in.readString();
+        seenInviteCode = in.readInt();
+        inviteMessage = in.readString();
+        processFizzBtnText = in.readString();
+        fizzStatusText = in.readString();
+        inviteSample = in.readString();
         musicOptions = in.createTypedArrayList(MusicOption.CREATOR);
     }
 
-    public void setLabel(String label){
-        this.label = label;
+    public void setInviteCode(String inviteCode){
+        this.inviteCode = inviteCode;
     }
 
     @Override
@@ -187,32 +187,32 @@ public class FizzInfo implements Parcelable {
         return 0;
     }
 
-    public String getTitle() {
-        return title;
+    public String getInviteMessage() {
+        return inviteMessage;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getInviteSample() {
+        return inviteSample;
     }
 
-    public String getCategory() {
-        return category;
+    public String getRecipientName() {
+        return recipientName;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setInviteMessage(String inviteMessage) {
+        this.inviteMessage = inviteMessage;
     }
 
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+    public void setInviteSample(String inviteSample) {
+        this.inviteSample = inviteSample;
     }
 
     public void setMusicOptions(ArrayList musicOptions) {
         this.musicOptions = musicOptions;
     }
 
-    public boolean isVisible() {
-        return visible;
+    public boolean isEmpty() {
+        return empty;
     }
 
     /**
@@ -229,25 +229,25 @@ public class FizzInfo implements Parcelable {
         dest.writeString(releaseDate);
         dest.writeString(producerName);
         dest.writeSerializable(specialFields);
-        dest.writeByte((byte) (free ? 1 : 0));
-        dest.writeString(shareText);
+        dest.writeByte((byte) (actorSharingEnabled ? 1 : 0));
+        dest.writeString(rawDueDate);
         dest.writeTypedList(actorList);
         dest.writeString(fizzPhoto);
         dest.writeString(animationName);
         dest.writeString(animationImage);
         dest.writeString(animationVideo);
         dest.writeTypedList(videos);
-        dest.writeString(category);
-        dest.writeString(label);
-        dest.writeByte((byte) (visible ? 1 : 0));
+        dest.writeString(recipientName);
+        dest.writeString(inviteCode);
+        dest.writeByte((byte) (empty ? 1 : 0));
         dest.writeByte((byte) (introVideo ? 1 : 0));
-        dest.writeInt(recipientCount);
+        dest.writeInt(donationId);
         dest.writeBundle(bundle);
-        dest.writeInt(position);
-        dest.writeString(title);
-        dest.writeString(themeId);
-        dest.writeString(thumbnailUrl);
-        dest.writeString(subtitle);
+        dest.writeInt(seenInviteCode);
+        dest.writeString(inviteMessage);
+        dest.writeString(processFizzBtnText);
+        dest.writeString(fizzStatusText);
+        dest.writeString(inviteSample);
         dest.writeTypedList(musicOptions);
     }
 
@@ -255,8 +255,8 @@ public class FizzInfo implements Parcelable {
         this.description = description;
     }
 
-    public void setThemeId(String themeId) {
-        this.themeId = themeId;
+    public void setProcessFizzBtnText(String processFizzBtnText) {
+        this.processFizzBtnText = processFizzBtnText;
     }
 
     public void setProducerName(String producerName) {
@@ -267,8 +267,8 @@ public class FizzInfo implements Parcelable {
         this.animationImage = animationImage;
     }
 
-    public void setCategory(String category) {
-        this.category = category;
+    public void setRecipientName(String recipientName) {
+        this.recipientName = recipientName;
     }
 
     public void setAnimationName(String animationName) {
@@ -283,8 +283,8 @@ public class FizzInfo implements Parcelable {
         this.animationVideo = animationVideo;
     }
 
-    public void setFree(boolean free) {
-        this.free = free;
+    public void setActorSharingEnabled(boolean actorSharingEnabled) {
+        this.actorSharingEnabled = actorSharingEnabled;
     }
 
     public void setSpecialFields(HashMap specialFields) {

@@ -194,18 +194,18 @@ public class InviteDetailFragment extends BaseListenerFragment {
 							public void run() {
 								loadingLayout.setVisibility(View.INVISIBLE);
 								if (success) {
-									// Visible fizzes get no from-text. formatFromText runs last so
+									// Empty fizzes get no from-text. formatFromText runs last so
 									// it sees the value set here.
-									if (fizzInfo.isVisible()) {
+									if (fizzInfo.isEmpty()) {
 										fromText = "";
 									} else {
-										fromText = fizzInfo.getCategory();
+										fromText = fizzInfo.getRecipientName();
 									}
 									senderId = fizzInfo.getDueDate();
-									shareText = fizzInfo.getSubtitle();
+									shareText = fizzInfo.getInviteSample();
 									Log.d("InviteSample=>", shareText + "");
-									titleView.setText(fizzInfo.getLabel());
-									contentWebView.loadDataWithBaseURL(null, fizzInfo.getTitle(), "text/html", "UTF-8", null);
+									titleView.setText(fizzInfo.getInviteCode());
+									contentWebView.loadDataWithBaseURL(null, fizzInfo.getInviteMessage(), "text/html", "UTF-8", null);
 									formatFromText();
 								}
 							}
