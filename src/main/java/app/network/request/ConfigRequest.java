@@ -51,8 +51,8 @@ public class ConfigRequest extends ApiRequest{
         super.onResponse(response);
         if(response!=null && success){
             try{
-                JSONObject resposeObj = new JSONObject(response);
-                JSONObject config = resposeObj.getJSONObject("config");
+                JSONObject responseObj = new JSONObject(response);
+                JSONObject config = responseObj.getJSONObject("config");
                 PreferenceStore.saveShareTexts(context, config.getString("previewHost"), config.getString("enterCodeBtn"), config.getString("welcomeExploreBtn"), config.getString("testId"), config.getString("shareEmailSubject"),config.getString("shareEmailBody"));
 
 

@@ -81,12 +81,12 @@ public class FacebookLoginRequest extends ApiRequest{
         if(response!=null && success){
             try {
 
-                JSONObject resposeObj = new JSONObject(response);
+                JSONObject responseObj = new JSONObject(response);
                 if(result==null)
                     result = new Bundle();
-                result.putString("email", resposeObj.optString("email"));
-                result.putString("phone", resposeObj.optString("phone"));
-                Boolean hasFizzes = (Boolean)resposeObj.getBoolean("hasFizzes");
+                result.putString("email", responseObj.optString("email"));
+                result.putString("phone", responseObj.optString("phone"));
+                Boolean hasFizzes = (Boolean)responseObj.getBoolean("hasFizzes");
                 Log.d("hasFizzes", hasFizzes+"");
 
                 FizzConnectionManager.getInstance().setLoggedIn(hasFizzes);

@@ -74,8 +74,8 @@ public class LoginRequest extends ApiRequest {
         if(response!=null && success){
             try {
 
-                JSONObject resposeObj = new JSONObject(response);
-                Boolean hasFizzes = (Boolean)resposeObj.getBoolean("hasFizzes");
+                JSONObject responseObj = new JSONObject(response);
+                Boolean hasFizzes = (Boolean)responseObj.getBoolean("hasFizzes");
                 Log.d("hasFizzes", hasFizzes+"");
 
                 FizzConnectionManager.getInstance().setLoggedIn(hasFizzes);
