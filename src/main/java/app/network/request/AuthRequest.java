@@ -65,7 +65,7 @@ public class AuthRequest extends ApiRequest{
             try {
 
                 JSONObject responseObj = new JSONObject(response);
-                Boolean hasFizzes = (Boolean)responseObj.getBoolean("hasFizzes");
+                Boolean hasFizzes = responseObj.getBoolean("hasFizzes");
                 Log.d("hasFizzes",hasFizzes+"");
 
                 FizzConnectionManager.getInstance().setLoggedIn(hasFizzes);

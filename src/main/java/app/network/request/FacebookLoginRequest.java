@@ -86,7 +86,7 @@ public class FacebookLoginRequest extends ApiRequest{
                     result = new Bundle();
                 result.putString("email", responseObj.optString("email"));
                 result.putString("phone", responseObj.optString("phone"));
-                Boolean hasFizzes = (Boolean)responseObj.getBoolean("hasFizzes");
+                Boolean hasFizzes = responseObj.getBoolean("hasFizzes");
                 Log.d("hasFizzes", hasFizzes+"");
 
                 FizzConnectionManager.getInstance().setLoggedIn(hasFizzes);

@@ -75,7 +75,7 @@ public class LoginRequest extends ApiRequest {
             try {
 
                 JSONObject responseObj = new JSONObject(response);
-                Boolean hasFizzes = (Boolean)responseObj.getBoolean("hasFizzes");
+                Boolean hasFizzes = responseObj.getBoolean("hasFizzes");
                 Log.d("hasFizzes", hasFizzes+"");
 
                 FizzConnectionManager.getInstance().setLoggedIn(hasFizzes);

@@ -213,7 +213,7 @@ public class VFNavigation extends ReactContextBaseJavaModule {
             }
             break;
             case "Theme": {
-                bundle.putLong("theme_id", (long)readableMap.getInt("themeId"));
+                bundle.putLong("theme_id", readableMap.getInt("themeId"));
                 h.post(new Runnable() {
                     public void run() {
                         activity.switchFragment(MediaConfig.FragmentId.THEME_ANIMATION_FRAGMENT_ID.ordinal(), bundle);
@@ -375,7 +375,7 @@ public class VFNavigation extends ReactContextBaseJavaModule {
                 final Bundle bundle2 = Arguments.toBundle(readableMap);
                 bundle2.putBoolean("edit", false);
                 if (readableMap.hasKey("themeAnimationId")) {
-                    bundle2.putLong("theme_animation_id", (long)readableMap.getInt("themeAnimationId"));
+                    bundle2.putLong("theme_animation_id", readableMap.getInt("themeAnimationId"));
                 }
                 h.post(new Runnable() {
                     public void run() {
