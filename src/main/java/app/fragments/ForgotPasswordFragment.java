@@ -58,9 +58,8 @@ public class ForgotPasswordFragment
                     if (success)
                         showResetSuccessDialog();
                     else {
-                        // 4 is View.INVISIBLE; the progress overlay is hidden before the error
-                        // dialog appears.
-                        progressLayout.setVisibility(4);
+                        // The progress overlay is hidden before the error dialog appears.
+                        progressLayout.setVisibility(View.INVISIBLE);
                         AppUtils.showInfoDialog(ForgotPasswordFragment.this.getActivity(), "Could not reset password.", null);
                     }
                 }
@@ -105,7 +104,7 @@ public class ForgotPasswordFragment
                     // The outcome arrives through onResult.
                     FizzConnectionManager.getInstance().sendResetPassword(emailField.getText().toString(), ForgotPasswordFragment.this);
                 } else {
-                    Toast.makeText(getActivity(), "Wrong email format", 1).show();
+                    Toast.makeText(getActivity(), "Wrong email format", Toast.LENGTH_LONG).show();
                 }
             }
         });

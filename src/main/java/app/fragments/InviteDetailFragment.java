@@ -2,6 +2,7 @@ package app.fragments;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -139,7 +140,7 @@ public class InviteDetailFragment extends BaseListenerFragment {
 
 		contentWebView = (WebView)rootView.findViewById(res.IdRes.contentWebView);
 		// A fully transparent background lets the layout behind the WebView show through.
-		contentWebView.setBackgroundColor(0x00000000);
+		contentWebView.setBackgroundColor(Color.TRANSPARENT);
 		contentWebView.getSettings().setJavaScriptEnabled(true);
 
 		closeButton=(ImageView)rootView.findViewById(res.IdRes.closeButton);

@@ -51,8 +51,7 @@ public class SignInFragment
                 @Override // java.lang.Runnable
                 public void run() {
                     if (success) {
-                        // 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(SignInFragment.this.getActivity(), "success", 1).show();
+                        Toast.makeText(SignInFragment.this.getActivity(), "success", Toast.LENGTH_LONG).show();
                         // Passes the enum ordinal, so reordering FragmentId changes the number
                         // sent.
                         SignInFragment.this.listener.showFragment(MediaConfig.FragmentId.TAB_FRAGMENT_ID.ordinal(), null);
@@ -137,7 +136,7 @@ public class SignInFragment
                     return;
                 }
                 // Invalid format: nothing is sent and the button stays enabled.
-                Toast.makeText(SignInFragment.this.getActivity(), "Wrong email format", 1).show();
+                Toast.makeText(SignInFragment.this.getActivity(), "Wrong email format", Toast.LENGTH_LONG).show();
             }
         });
         return this.rootView;

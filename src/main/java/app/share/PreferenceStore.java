@@ -9,7 +9,7 @@ public abstract class PreferenceStore {
 
     public static final void clearFacebookCredentials(Context context) {
         if (hasContext(context)) {
-            Editor editor = context.getSharedPreferences("preferences", 0).edit();
+            Editor editor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
             editor.remove("facebookToken");
             editor.remove("facebookUserID");
             editor.remove("facebookEmailID");
@@ -20,7 +20,7 @@ public abstract class PreferenceStore {
 
     public static final void clearFacebookDob(Context context) {
         if (hasContext(context)) {
-            Editor editor = context.getSharedPreferences("preferences", 0).edit();
+            Editor editor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
             editor.remove("facebookDOB");
             editor.commit();
             editor.apply();
@@ -29,7 +29,7 @@ public abstract class PreferenceStore {
 
     public static void clearLoginCredentials(Context context) {
         if (hasContext(context)) {
-            Editor editor = context.getSharedPreferences("preferences", 0).edit();
+            Editor editor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
             editor.remove("login");
             editor.remove("password");
             editor.commit();
@@ -40,7 +40,7 @@ public abstract class PreferenceStore {
     public static String getPreference(String key, Context context) {
 
         if (context != null) {
-            return context.getSharedPreferences("preferences", 0).getString(key, "");
+            return context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString(key, "");
         } else {
             return null;
         }
@@ -56,21 +56,21 @@ public abstract class PreferenceStore {
     }
 
     public static Pair getLoginCredentials(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("preferences", 0);
+        SharedPreferences prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         return new Pair(prefs.getString("login", null), prefs.getString("password", null));
     }
 
     public static String getEtag(Context context) {
 
-        return context.getSharedPreferences("preferences", 0).getString("etag", "");
+        return context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("etag", "");
     }
 
     public static final String getFacebookToken(Context context) {
-        return context.getSharedPreferences("preferences", 0).getString("facebookToken", null);
+        return context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("facebookToken", null);
     }
 
     public static final String getFacebookDob(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("preferences", 0);
+        SharedPreferences prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         if (prefs.getAll().get("facebookDOB") instanceof Boolean) {
             return "";
         }
@@ -78,17 +78,17 @@ public abstract class PreferenceStore {
     }
 
     public static final String getFacebookEmailId(Context context) {
-        return context.getSharedPreferences("preferences", 0).getString("facebookEmailID", null);
+        return context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("facebookEmailID", null);
     }
 
     public static final String getFacebookUserId(Context context) {
-        return context.getSharedPreferences("preferences", 0).getString("facebookUserID", null);
+        return context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("facebookUserID", null);
     }
 
     public static String getSessionId(Context context) {
 
         if (context != null) {
-            return context.getSharedPreferences("preferences", 0).getString("sessionId", "");
+            return context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("sessionId", "");
         } else {
             return "";
         }
@@ -99,11 +99,11 @@ public abstract class PreferenceStore {
     }
 
     public static String getToken(Context context) {
-        return context.getSharedPreferences("preferences", 0).getString("token", null);
+        return context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("token", null);
     }
 
     public static boolean isUserDirectUpload(Context context) {
-        return context.getSharedPreferences("preferences", 0).getBoolean("userDirectUpload", false);
+        return context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getBoolean("userDirectUpload", false);
     }
 
     public static boolean containsTestId(String testId, Context context) {
@@ -125,7 +125,7 @@ public abstract class PreferenceStore {
 
     public static void clearPassword(Context context) {
         if (hasContext(context)) {
-            Editor editor = context.getSharedPreferences("preferences", 0).edit();
+            Editor editor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
             editor.remove("password");
             editor.commit();
             editor.apply();
@@ -135,7 +135,7 @@ public abstract class PreferenceStore {
     public static void saveShareTexts(Context context, String mPreviewHost, String mInviteText, String mExploreText, String mTestId, String mShareEmailSubject, String mShareEmailBody) {
 
         if (hasContext(context)) {
-            Editor editor = context.getSharedPreferences("preferences", 0).edit();
+            Editor editor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
             editor.putString("previewHost", mPreviewHost);
             editor.putString("inviteText", mInviteText);
             editor.putString("exploreText", mExploreText);
@@ -149,7 +149,7 @@ public abstract class PreferenceStore {
 
     public static final void setFacebookUserId(Context context, String id) {
         if (hasContext(context)) {
-            Editor editor = context.getSharedPreferences("preferences", 0).edit();
+            Editor editor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
             editor.putString("facebookUserID", id);
             editor.commit();
             editor.apply();
@@ -159,7 +159,7 @@ public abstract class PreferenceStore {
     public static void setLoginCredentials(Context context, String login, String password) {
 
         if (hasContext(context)) {
-            Editor editor = context.getSharedPreferences("preferences", 0).edit();
+            Editor editor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
             editor.putString("login", login);
             editor.putString("password", password);
             editor.commit();
@@ -169,7 +169,7 @@ public abstract class PreferenceStore {
 
     public static void setEtag(Context context, String etag) {
         if (hasContext(context)) {
-            Editor editor = context.getSharedPreferences("preferences", 0).edit();
+            Editor editor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
             editor.putString("etag", etag);
             editor.commit();
             editor.apply();
@@ -178,7 +178,7 @@ public abstract class PreferenceStore {
 
     public static final void setFacebookToken(Context context, String accessToken) {
         if (hasContext(context)) {
-            Editor editor = context.getSharedPreferences("preferences", 0).edit();
+            Editor editor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
             editor.putString("facebookToken", accessToken);
             editor.commit();
             editor.apply();
@@ -187,7 +187,7 @@ public abstract class PreferenceStore {
 
     public static final void setFacebookEmailId(Context context, String id) {
         if (hasContext(context)) {
-            Editor editor = context.getSharedPreferences("preferences", 0).edit();
+            Editor editor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
             editor.putString("facebookEmailID", id);
             editor.commit();
             editor.apply();
@@ -196,7 +196,7 @@ public abstract class PreferenceStore {
 
     public static void setSessionId(Context context, String sessionId) {
         if (context != null) {
-            Editor editor = context.getSharedPreferences("preferences", 0).edit();
+            Editor editor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
             editor.putString("sessionId", sessionId);
             editor.commit();
             editor.apply();
@@ -205,7 +205,7 @@ public abstract class PreferenceStore {
 
     public static void setToken(Context context, String token) {
         if (hasContext(context)) {
-            Editor editor = context.getSharedPreferences("preferences", 0).edit();
+            Editor editor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
             editor.putString("token", token);
             editor.commit();
             editor.apply();
@@ -214,7 +214,7 @@ public abstract class PreferenceStore {
 
 
     public static void setUserDirectUpload(Context context, Boolean uploadMode) {
-        Editor editor = context.getSharedPreferences("preferences", 0).edit();
+        Editor editor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
         editor.putBoolean("userDirectUpload", uploadMode);
         editor.commit();
         editor.apply();
@@ -222,7 +222,7 @@ public abstract class PreferenceStore {
 
     public static void setUpdate(Context context, boolean update) {
         if (hasContext(context)) {
-            Editor editor = context.getSharedPreferences("preferences", 0).edit();
+            Editor editor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
             editor.putBoolean("update", update);
             editor.commit();
             editor.apply();
