@@ -101,9 +101,9 @@ public class PhoneEntryFragment extends BaseListenerFragment implements FizzResp
 		nextButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Only input accepted by AppUtils.isEmailDisabled is sent. Anything else shows a
+				// Only input accepted by AppUtils.isValidPhone is sent. Anything else shows a
 				// format toast.
-				if(AppUtils.isEmailDisabled(phoneInput.getText())){
+				if(AppUtils.isValidPhone(phoneInput.getText())){
 					// Disabled to block repeated sends. Editing the text to a non-empty value
 					// re-enables it.
 					v.setEnabled(false);

@@ -253,10 +253,10 @@ public abstract class AppUtils {
 	
 
 	
-	public final static boolean isEmailDisabled(CharSequence email) {
+	public final static boolean isValidPhone(CharSequence phone) {
 		
-		boolean disabledEmail = phonePattern.matcher(email).matches();
-		return disabledEmail;
+		boolean validPhone = phonePattern.matcher(phone).matches();
+		return validPhone;
 		
 
 	}
