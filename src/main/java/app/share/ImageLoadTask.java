@@ -158,8 +158,8 @@ public class ImageLoadTask extends AsyncTask {
     }
 
     @Override
-    protected void onPostExecute(Object resu) {
-        showBitmap((Bitmap) resu);
+    protected void onPostExecute(Object result) {
+        showBitmap((Bitmap) result);
     }
 
 }

@@ -107,9 +107,9 @@ public abstract class PreferenceStore {
     }
 
     public static boolean containsTestId(String testId, Context context) {
-        String coniainesTestId = getTestId(context);
-        if (testId != null && !testId.isEmpty() && coniainesTestId != null) {
-            return coniainesTestId.contains(testId);
+        String storedTestId = getTestId(context);
+        if (testId != null && !testId.isEmpty() && storedTestId != null) {
+            return storedTestId.contains(testId);
         }
         return false;
 

@@ -82,10 +82,10 @@ public abstract class ShareIntents {
 	
 	/** 
 	 * @param chooserTitle - title of share chooser
-	 * @param appsToExclude - list that receives the extra intents offered in the chooser
+	 * @param extraIntents - list that receives the extra intents offered in the chooser
 	 * @return Intent
 	 */
-	public static Intent createShareIntent(Activity activity, ShareContent shareContent,String chooserTitle,List appsToExclude){
+	public static Intent createShareIntent(Activity activity, ShareContent shareContent,String chooserTitle,List extraIntents){
 		
 		// Shared by every pass below so that no activity gets two targeted intents. The HTML pass
 		// runs first, so it wins for activities that handle both types.
@@ -94,7 +94,7 @@ public abstract class ShareIntents {
         if (hasTwitterApp) {
         	// The caller's list is mutated: intents are appended here and below, and on older
         	// releases one is removed again.
-        	appsToExclude.add(ShareIntents.createTwitterIntent(shareContent));
+        	extraIntents.add(ShareIntents.createTwitterIntent(shareContent));
         	uniqueApps.add("com.twitter.android");
         }
 	    Intent chooserIntent = null;
@@ -102,16 +102,16 @@ public abstract class ShareIntents {
 	    if ( Build.VERSION.SDK_INT  <= Build.VERSION_CODES.P) {
 
         
-                appsToExclude.addAll(ShareIntents.buildHtmlIntents(activity, shareContent,uniqueApps));
-                appsToExclude.addAll(ShareIntents.buildPlainTextIntents(activity, shareContent,uniqueApps));
+                extraIntents.addAll(ShareIntents.buildHtmlIntents(activity, shareContent,uniqueApps));
+                extraIntents.addAll(ShareIntents.buildPlainTextIntents(activity, shareContent,uniqueApps));
                 
                 // Fallback chooser over a bare ACTION_SEND, used only if no targeted intent was
                 // collected.
                 chooserIntent = Intent.createChooser(new Intent(Intent.ACTION_SEND), chooserTitle );
-                if (appsToExclude.size() > 0) {
+                if (extraIntents.size() > 0) {
                 	//make last one intent the chooser
-                	chooserIntent = Intent.createChooser((Intent) appsToExclude.remove(appsToExclude.size() - 1), chooserTitle );
-                	chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, (Parcelable[]) appsToExclude.toArray(new Parcelable[appsToExclude.size()]));
+                	chooserIntent = Intent.createChooser((Intent) extraIntents.remove(extraIntents.size() - 1), chooserTitle );
+                	chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, (Parcelable[]) extraIntents.toArray(new Parcelable[extraIntents.size()]));
                 }
 
         }
@@ -133,14 +133,14 @@ public abstract class ShareIntents {
 	          	// Kept if the package is one of the two hard-coded ones, or if the activity class
 	          	// name contains "email" or "compose".
 	          	if ( pkg.equals("com.google.android.gm") || pkg.equals("com.microsoft.office.outlook") || intent.getComponent().getClassName().contains("email") || intent.getComponent().getClassName().contains("compose")) {
-	          		appsToExclude.add(intent);
+	          		extraIntents.add(intent);
 	              }
 	          } catch(Exception ex ) {}
         	
             }
 
-            if (appsToExclude.size() > 0) {
-                chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, (Parcelable[]) appsToExclude.toArray(new Parcelable[appsToExclude.size()]));
+            if (extraIntents.size() > 0) {
+                chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, (Parcelable[]) extraIntents.toArray(new Parcelable[extraIntents.size()]));
             }
             
         }
