@@ -44,7 +44,7 @@ public class InviteDetailFragment extends BaseListenerFragment {
 	private TextView titleView;
 	private RelativeLayout loadingLayout;
 	private String shareText;
-	String senderId = "";
+	String dueDate = "";
 	String fromText = "";
 
 	public InviteDetailFragment() {
@@ -202,7 +202,7 @@ public class InviteDetailFragment extends BaseListenerFragment {
 									} else {
 										fromText = fizzInfo.getRecipientName();
 									}
-									senderId = fizzInfo.getDueDate();
+									dueDate = fizzInfo.getDueDate();
 									shareText = fizzInfo.getInviteSample();
 									Log.d("InviteSample=>", shareText + "");
 									titleView.setText(fizzInfo.getInviteCode());

@@ -33,7 +33,7 @@ public class SignInFragment
     private EditText emailField;
     private EditText passwordField;
     private View rootView;
-    private int retryCount = 0;
+    private int videoId = 0;
 
     public static SignInFragment newInstance(Bundle args) {
         SignInFragment fragment = new SignInFragment();
@@ -129,10 +129,10 @@ public class SignInFragment
                 if (AppUtils.isValidEmail(SignInFragment.this.emailField.getText())) {
                     // Disabled before sending so repeated taps cannot send a second request.
                     view.setEnabled(false);
-                    // Arguments in order: email, password, an empty string, the retry count as
+                    // Arguments in order: email, password, an empty string, the video id as
                     // text, the device id and the device info. The outcome arrives through
                     // onResult.
-                    FizzConnectionManager.getInstance().sendCreateAccount(SignInFragment.this.emailField.getText().toString(), SignInFragment.this.passwordField.getText().toString(), "", AppUtils.longToString(SignInFragment.this.retryCount), AppUtils.getAndroidId(SignInFragment.this.getActivity()), AppUtils.getDeviceInfo(SignInFragment.this.getActivity()), SignInFragment.this);
+                    FizzConnectionManager.getInstance().sendCreateAccount(SignInFragment.this.emailField.getText().toString(), SignInFragment.this.passwordField.getText().toString(), "", AppUtils.longToString(SignInFragment.this.videoId), AppUtils.getAndroidId(SignInFragment.this.getActivity()), AppUtils.getDeviceInfo(SignInFragment.this.getActivity()), SignInFragment.this);
                     return;
                 }
                 // Invalid format: nothing is sent and the button stays enabled.

@@ -158,11 +158,11 @@ public class MainActivity extends ReactActivity implements ActivityHost, Loading
         FragmentManager mgr = this.getSupportFragmentManager();
         if (mgr != null) {
             for (int entry = 0; entry < mgr.getBackStackEntryCount(); entry++) {
-                FragmentManager.BackStackEntry fragmentTag = mgr.getBackStackEntryAt(entry);
-                if (fragmentTag != null) {
+                FragmentManager.BackStackEntry backStackEntry = mgr.getBackStackEntryAt(entry);
+                if (backStackEntry != null) {
                     // TextUtils.equals treats two nulls as equal, so a null tag matches an entry
                     // whose name is null.
-                    if (TextUtils.equals(fragmentTag.getName(), tag)) {
+                    if (TextUtils.equals(backStackEntry.getName(), tag)) {
                         //the tag is present
                         return true;
                     }

@@ -63,10 +63,10 @@ public class VFMyFizz extends SimpleViewManager<View> {
     // case the command does nothing.
     if((view instanceof FizzView  ) && mContext.getCurrentActivity() instanceof FragmentActivity){
       FizzFragment fizzFragment  = new FizzFragment();
-      FragmentActivity  mAppCompatActivity= (FragmentActivity)mContext.getCurrentActivity();
-      FragmentTransaction fragmentManager = mAppCompatActivity.getSupportFragmentManager().beginTransaction();
-      fragmentManager.replace(R.id.my_fizz_fragment_for_react, fizzFragment);
-      fragmentManager.commit();
+      FragmentActivity  activity= (FragmentActivity)mContext.getCurrentActivity();
+      FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+      transaction.replace(R.id.my_fizz_fragment_for_react, fizzFragment);
+      transaction.commit();
     }
 
   }
