@@ -208,8 +208,7 @@ public class LoadingFragment extends BaseListenerFragment implements FizzRespons
 					// Example: "/qr-setup/abc/x" gives ["abc", "x"], and the first segment is the
 					// code. "/qr-setup/" alone gives [""], so the code is "".
 					String[] split = path.replace("/qr-setup/", "").split("/");
-					int codeIndex = 0;
-					String inviteCode = split[codeIndex];
+					String inviteCode = split[0];
 					Bundle bundle = new Bundle();
 					bundle.putString("code", inviteCode);
 					bundle.putString("moduleName", "PhysicalCardFlow");

@@ -255,8 +255,7 @@ public abstract class AppUtils {
 	
 	public final static boolean isValidPhone(CharSequence phone) {
 		
-		boolean validPhone = phonePattern.matcher(phone).matches();
-		return validPhone;
+		return phonePattern.matcher(phone).matches();
 		
 
 	}

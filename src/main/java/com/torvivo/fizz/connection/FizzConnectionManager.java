@@ -380,8 +380,7 @@ public class FizzConnectionManager {
                     }
                     setUserToken(((LoginRequest) request).getPhone());
                     PreferenceStore.setSessionId(appContext, FizzConnectionManager.this.getCurrentSessionId());
-                    LoginRequest response = ((LoginRequest) request);
-                    response.saveSession(appContext);
+                    ((LoginRequest) request).saveSession(appContext);
                     VFApi.onSessionChange();
                     break;
                 case 101:
@@ -390,8 +389,7 @@ public class FizzConnectionManager {
                         FizzConnectionManager.setSessionId(((RegisterRequest) request).getSessionId());
                     }
                     PreferenceStore.setSessionId(appContext, FizzConnectionManager.this.getCurrentSessionId());
-                    RegisterRequest register = ((RegisterRequest) request);
-                    register.saveSession(appContext);
+                    ((RegisterRequest) request).saveSession(appContext);
                     VFApi.onSessionChange();
                     break;
                 case 103:
