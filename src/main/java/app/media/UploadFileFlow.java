@@ -290,9 +290,9 @@ public class UploadFileFlow implements FizzResponseCallback {
                 // Files outside the app files directory are copied into the cache before upload.
                 copyNeeded = Boolean.valueOf(!currentUrl.contains(fileDir));
             }
-            Uri normalizedFileUry = Uri.parse(currentUrl);
-            if (normalizedFileUry.getScheme() == null) {
-                normalizedFileUry = Uri.fromFile(new File(currentUrl));
+            Uri normalizedFileUri = Uri.parse(currentUrl);
+            if (normalizedFileUri.getScheme() == null) {
+                normalizedFileUri = Uri.fromFile(new File(currentUrl));
             }
             try {
                 log("UploadFileFlow f:" + fizzId + " Get Temp for " + idx);
@@ -302,9 +302,9 @@ public class UploadFileFlow implements FizzResponseCallback {
                 if (copyNeeded.booleanValue()) {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inSampleSize = 8;
-                    InputStream input = findActivity().getContentResolver().openInputStream(normalizedFileUry);
+                    InputStream input = findActivity().getContentResolver().openInputStream(normalizedFileUri);
 
-                    String extension = MimeTypeMap.getFileExtensionFromUrl(normalizedFileUry.toString());
+                    String extension = MimeTypeMap.getFileExtensionFromUrl(normalizedFileUri.toString());
                     if (extension == null) {
                         // Used only when the extension is null.
                         extension = "tmp";
