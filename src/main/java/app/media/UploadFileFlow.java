@@ -334,11 +334,11 @@ public class UploadFileFlow implements FizzResponseCallback {
         }
         // Adds one placeholder per queued upload, so the fragment's list has the same count as
         // uploads. The start time is the resource id both upload paths send.
-        ArrayList test = new ArrayList();
+        ArrayList fizzUploads = new ArrayList();
         for (UploadItem item : (ArrayList<UploadItem>) uploads) {
-            test.add(new VideoRecordFragment.FizzUpload(item.getUploadId(), item.getFile(), item.getStartTime()));
+            fizzUploads.add(new VideoRecordFragment.FizzUpload(item.getUploadId(), item.getFile(), item.getStartTime()));
         }
-        VideoRecordFragment.uploadItems = test;
+        VideoRecordFragment.uploadItems = fizzUploads;
 
 
         if (uploads.size() > 0) {
