@@ -193,8 +193,8 @@ public class FizzProvider extends ContentProvider {
                     where.append(" NOT IN (");
                     // Each id is quoted with sqlEscapeString. For example, ids 5 and 7 give
                     // fizz_id NOT IN ('5','7'). A missing fizz_id becomes the quoted text 'null'.
-                    for (ContentValues themeAssetFizz : contentValues) {
-                        where.append(DatabaseUtils.sqlEscapeString(String.valueOf(themeAssetFizz.get("fizz_id"))) + ",");
+                    for (ContentValues fizz : contentValues) {
+                        where.append(DatabaseUtils.sqlEscapeString(String.valueOf(fizz.get("fizz_id"))) + ",");
                     }
                     where.deleteCharAt(where.length() - 1);
                     where.append(")");
@@ -229,12 +229,12 @@ public class FizzProvider extends ContentProvider {
                     // the new list.
                     db.execSQL("delete from fizz");
 
-                    for (ContentValues themeAssetFizz : contentValues) {
+                    for (ContentValues fizz : contentValues) {
                         // A plain insert returns -1 on a constraint failure, and that row is not
                         // retried as an update.
                         db.insert("fizz",
                                 null,
-                                themeAssetFizz);
+                                fizz);
                     }
                 } else if (contentValues != null && contentValues.size() == 0) {
                     db.execSQL("delete from fizz");
@@ -254,16 +254,16 @@ public class FizzProvider extends ContentProvider {
                 if (contentValues != null && contentValues.size() > 0) {
                     db.delete("banner", null, null);
 
-                    for (ContentValues theme : contentValues) {
+                    for (ContentValues banner : contentValues) {
                         long id = db.insertWithOnConflict("banner",
                                 null,
-                                theme,
+                                banner,
                                 SQLiteDatabase.CONFLICT_IGNORE);
                         if (id == -1) {
                             db.update("banner",
-                                    theme,
+                                    banner,
                                     "banner_id=?",
-                                    new String[]{theme.getAsString("banner_id")});
+                                    new String[]{banner.getAsString("banner_id")});
                         }
                     }
                 } else {
@@ -284,7 +284,7 @@ public class FizzProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(Uri rui, String selection, String[] selectionArgs) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
         return 0;
     }
 
