@@ -153,14 +153,14 @@ public class ClipsListView extends ListView implements Reorderable {
 
         // The view is looked up while dragItemId is still set, because the ids are cleared just
         // below.
-        View tmp = getViewForId(dragItemId);
+        View dragView = getViewForId(dragItemId);
 
         if(reordering) {
             prevItemId = -1;
             dragItemId = -1;
             nextItemId = -1;
 
-            tmp.setVisibility(View.VISIBLE);
+            dragView.setVisibility(View.VISIBLE);
             dragDrawable = null;
         }
 
