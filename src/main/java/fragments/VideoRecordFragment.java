@@ -391,11 +391,11 @@ public class VideoRecordFragment extends BaseListenerFragment implements Texture
 
                 // The countdown state lives in the label itself, so it must hold a plain integer;
                 // startListener seeds it with "3".
-                int temp = Integer.parseInt(countdownText.getText().toString());
-                temp--;
+                int remaining = Integer.parseInt(countdownText.getText().toString());
+                remaining--;
                 // On reaching zero the button is wired to stopListener with countingDown true. The
                 // simulated click below then takes its recording branch and starts the recorder.
-                if(temp == 0)
+                if(remaining == 0)
                 {
                     if(landscape) {
                         previewButton.setImageDrawable(getResources().getDrawable(DrawableRes.stop_button, getActivity().getTheme()));
@@ -418,7 +418,7 @@ public class VideoRecordFragment extends BaseListenerFragment implements Texture
                     if(countingDown == false) {
                         countingDown = false;
                         recordButton.setSelected(true); // record started
-                        String str = Integer.toString(temp);
+                        String str = Integer.toString(remaining);
                         countdownText.setText(str);
                     }
                 }
@@ -1225,8 +1225,8 @@ public class VideoRecordFragment extends BaseListenerFragment implements Texture
      * height is a dimension resource id, converted to pixels here.
      */
     private void setOptionsListHeight(Integer height) {
-        float offet = getActivity().getResources().getDimension(height);
-        optionsList.getLayoutParams().height = (int) offet;
+        float heightPixels = getActivity().getResources().getDimension(height);
+        optionsList.getLayoutParams().height = (int) heightPixels;
         optionsList.requestLayout();
     }
 
