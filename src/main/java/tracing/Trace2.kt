@@ -10,8 +10,8 @@ object Trace2 {
     private var tracer: Tracer? = null
 
     @JvmStatic
-    fun beginSection(string: String) {
-        getTracer().beginSection(string)
+    fun beginSection(name: String) {
+        getTracer().beginSection(name)
     }
 
     @JvmStatic
@@ -36,7 +36,7 @@ object Trace2 {
     }
 
     @JvmStatic
-    fun isTracing2(): Boolean {
+    fun isTracing(): Boolean {
 
         return getTracer().isTracing()
     }
@@ -46,7 +46,7 @@ object Trace2 {
     interface TraceHook
 
     interface Tracer {
-        fun beginSection(s: String)
+        fun beginSection(name: String)
         fun endSection()
         fun isTracing(): Boolean
     }
