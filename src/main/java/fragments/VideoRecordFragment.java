@@ -418,8 +418,7 @@ public class VideoRecordFragment extends BaseListenerFragment implements Texture
                     if(countingDown == false) {
                         countingDown = false;
                         recordButton.setSelected(true); // record started
-                        String str = Integer.toString(remaining);
-                        countdownText.setText(str);
+                        countdownText.setText(Integer.toString(remaining));
                     }
                 }
 
@@ -1640,8 +1639,7 @@ public class VideoRecordFragment extends BaseListenerFragment implements Texture
                     // On failure the progress overlay stays up while a rating of 0 is sent for
                     // fizz_id and actor_id, with this fragment as the callback.
                     progressLayout.setVisibility(VISIBLE);
-                    final Long mFizzId = fragmentArgs.getLong("fizz_id");
-                    FizzConnectionManager.getInstance().sendRating(mFizzId, fragmentArgs.getInt("actor_id", -1), 0, this);
+                    FizzConnectionManager.getInstance().sendRating(fragmentArgs.getLong("fizz_id"), fragmentArgs.getInt("actor_id", -1), 0, this);
 
 
                 }

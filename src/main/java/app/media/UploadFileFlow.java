@@ -233,8 +233,7 @@ public class UploadFileFlow implements FizzResponseCallback {
                     target = UploadTarget.TOSERVER;
                     uploadPath = fallbackPath;
                 }
-                UploadStyle parseStyle = parseStyle(style);
-                switch (parseStyle) {
+                switch (parseStyle(style)) {
                     case APACHE:
                         uploadWithService(item);
                         break;

@@ -279,10 +279,9 @@ public class ClipsListView extends ListView implements Reorderable {
 
     private void checkSwap() {
         int deltaY = lastY - downY;
-        int leftIconEdge = itemBounds.top;
         // This is the snapshot's current top. With itemBounds.top 200, dragOffset 0 and the finger
         // 90 pixels lower, newY is 290, and a next row whose top is below 290 triggers a swap.
-        int newY = leftIconEdge + dragOffset + deltaY;
+        int newY = itemBounds.top + dragOffset + deltaY;
 
         View nextView = getViewForId(nextItemId);
         View dragView = getViewForId(dragItemId);
@@ -330,7 +329,6 @@ public class ClipsListView extends ListView implements Reorderable {
             setNeighboringItemsIds(dragItemId);
 
             final long targetId = swapId;
-            final int delta = deltaY;
 
             // Apply a translate animation to the swap view so that the changes to the View's position
             // appear more fluid.
@@ -346,8 +344,7 @@ public class ClipsListView extends ListView implements Reorderable {
                             observer.removeOnPreDrawListener(this);
 
                             View targetView = getViewForId(targetId);
-                            int translationBy = delta;
-                            dragOffset += translationBy;
+                            dragOffset += deltaY;
 
                             int swapNewTop = targetView.getTop();
                             int delta = swapTop - swapNewTop;
@@ -472,8 +469,7 @@ public class ClipsListView extends ListView implements Reorderable {
             long viewId = clipsAdapter.getItemId(firstPos+i);
 
             if(viewId == id) {
-                int position = getPositionForView(view);
-                result = position;
+                result = getPositionForView(view);
             }
         }
 
