@@ -185,7 +185,7 @@ public class VideoRecordFragment extends BaseListenerFragment implements Texture
     private volatile boolean countingDown = false;
     private TextView countdownText;
     private final int countdownStart = 3;//seconds to count down
-    private long secondsLeft = (long) -1;
+    private long secondsLeft = -1;
     private long videoId;
     private Bundle fragmentArgs;
     private Bundle uploadResponse = null;

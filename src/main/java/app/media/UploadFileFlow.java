@@ -256,7 +256,7 @@ public class UploadFileFlow implements FizzResponseCallback {
             UploadItem item = (UploadItem) uploads.get(index);
             notifyStart(item);
             String uploadPath = System.getProperty("fizz.baseUrl", "https://api.clipshare.example") + "/rest/item/" + item.getUploadId() + "/clip?type=android&isImage=" + (item.image ? "true" : "false");
-            if (item.image || Boolean.valueOf(PreferenceStore.isUserDirectUpload(findActivity()))) {
+            if (item.image || PreferenceStore.isUserDirectUpload(findActivity())) {
                 target = UploadTarget.TOSERVER;
                 uploadRetro(item, uploadPath, null);
             } else {
@@ -324,7 +324,7 @@ public class UploadFileFlow implements FizzResponseCallback {
                 log("UploadFileFlow f:" + fizzId + " Copy Done " + idx);
 
                 // Every item in a batch gets fizzId as its upload id.
-                this.uploads.add(new UploadItem(Long.valueOf(fizzId), tmpFile, isImage));
+                this.uploads.add(new UploadItem(fizzId, tmpFile, isImage));
 
                 log("UploadFileFlow f:" + fizzId + " input closed " + idx);
             } catch (Exception e) {
