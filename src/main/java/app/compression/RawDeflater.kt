@@ -15,7 +15,7 @@ class RawDeflater(private val noContextTakeover: Boolean) : Closeable {
    * Level -1 is the default compression level. nowrap = true gives raw deflate with no zlib header
    * or checksum.
    */
-  private val deflater = Deflater( /* level = */-1, /* nowrap = */true)
+  private val deflater = Deflater(Deflater.DEFAULT_COMPRESSION, /* nowrap = */true)
   private val deflaterSink = DeflaterSink(deflatedBytes, deflater)
 
   private fun endsWith(buffer: Buffer, suffix: ByteString): Boolean {
