@@ -77,9 +77,9 @@ public final class LegalPrePromptVariantGActivity
          Button button = (Button) this.findViewById(ViewIdResources.prePromptPrimaryButton);
          button.setText(this.getString(StringResources.prePromptInitialAction));
          button.setOnClickListener(v -> sendAcceptResult(this, v));
-         ((Button) this.findViewById(ViewIdResources.prePromptPreviousButton)).setVisibility(8);
+         ((Button) this.findViewById(ViewIdResources.prePromptPreviousButton)).setVisibility(View.GONE);
          view = (Button) this.findViewById(ViewIdResources.prePromptNextButton);
-         view.setVisibility(0);
+         view.setVisibility(View.VISIBLE);
          onClickListener = v -> showStateOneFromZero(this, v);
          view.setOnClickListener(onClickListener);
       } else if (state == 1) {
@@ -87,9 +87,9 @@ public final class LegalPrePromptVariantGActivity
          Button button = (Button) this.findViewById(ViewIdResources.prePromptPrimaryButton);
          button.setText(this.getString(StringResources.prePromptFollowUpAction));
          button.setOnClickListener(v -> sendAcceptResultFromStateOne(this, v));
-         ((Button) this.findViewById(ViewIdResources.prePromptNextButton)).setVisibility(8);
+         ((Button) this.findViewById(ViewIdResources.prePromptNextButton)).setVisibility(View.GONE);
          view = (Button) this.findViewById(ViewIdResources.prePromptPreviousButton);
-         view.setVisibility(0);
+         view.setVisibility(View.VISIBLE);
          onClickListener = v -> showStateZeroFromOne(this, v);
          view.setOnClickListener(onClickListener);
       }

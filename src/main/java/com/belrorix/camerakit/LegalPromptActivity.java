@@ -134,13 +134,13 @@ public final class LegalPromptActivity extends Activity {
       // A non-empty title replaces the default title. An empty one hides the custom title view and
       // shows the default.
       if (((String) promptInput.getThird()).length() > 0) {
-         this.findViewById(ViewIdResources.promptDefaultTitle).setVisibility(8);
+         this.findViewById(ViewIdResources.promptDefaultTitle).setVisibility(View.GONE);
          TextView titleView = (TextView) this.findViewById(ViewIdResources.promptTitle);
-         titleView.setVisibility(0);
+         titleView.setVisibility(View.VISIBLE);
          titleView.setText((String) promptInput.getThird());
       } else {
-         this.findViewById(ViewIdResources.promptDefaultTitle).setVisibility(0);
-         this.findViewById(ViewIdResources.promptTitle).setVisibility(8);
+         this.findViewById(ViewIdResources.promptDefaultTitle).setVisibility(View.VISIBLE);
+         this.findViewById(ViewIdResources.promptTitle).setVisibility(View.GONE);
       }
    }
 
