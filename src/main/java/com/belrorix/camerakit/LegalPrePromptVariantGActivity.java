@@ -77,8 +77,8 @@ public final class LegalPrePromptVariantGActivity
          Button button = (Button) this.findViewById(ViewIdResources.prePromptPrimaryButton);
          button.setText(this.getString(StringResources.prePromptInitialAction));
          button.setOnClickListener(v -> sendAcceptResult(this, v));
-         ((Button) this.findViewById(ViewIdResources.prePromptPreviousButton)).setVisibility(View.GONE);
-         view = (Button) this.findViewById(ViewIdResources.prePromptNextButton);
+         this.findViewById(ViewIdResources.prePromptPreviousButton).setVisibility(View.GONE);
+         view = this.findViewById(ViewIdResources.prePromptNextButton);
          view.setVisibility(View.VISIBLE);
          onClickListener = v -> showStateOneFromZero(this, v);
          view.setOnClickListener(onClickListener);
@@ -87,8 +87,8 @@ public final class LegalPrePromptVariantGActivity
          Button button = (Button) this.findViewById(ViewIdResources.prePromptPrimaryButton);
          button.setText(this.getString(StringResources.prePromptFollowUpAction));
          button.setOnClickListener(v -> sendAcceptResultFromStateOne(this, v));
-         ((Button) this.findViewById(ViewIdResources.prePromptNextButton)).setVisibility(View.GONE);
-         view = (Button) this.findViewById(ViewIdResources.prePromptPreviousButton);
+         this.findViewById(ViewIdResources.prePromptNextButton).setVisibility(View.GONE);
+         view = this.findViewById(ViewIdResources.prePromptPreviousButton);
          view.setVisibility(View.VISIBLE);
          onClickListener = v -> showStateZeroFromOne(this, v);
          view.setOnClickListener(onClickListener);
