@@ -22,9 +22,8 @@ public final class CameraKitUnauthorizedException extends RuntimeException {
     public boolean equals(Object obj) {
         if (this == obj) return true;
         Class other = obj != null ? obj.getClass() : null;
-        Class<CameraKitUnauthorizedException> unauthorizedException = CameraKitUnauthorizedException.class;
         // Requires the exact same class, so null and any other type compare unequal.
-        if (!unauthorizedException.equals(other)) {
+        if (!CameraKitUnauthorizedException.class.equals(other)) {
             return false;
         }
         CameraKitUnauthorizedException that = (CameraKitUnauthorizedException) obj;

@@ -57,9 +57,8 @@ public interface TrackingProvider extends Provider {
             public boolean equals(Object obj) {
                 if (this == obj) return true;
                 Class<?> otherClass = obj != null ? obj.getClass() : null;
-                Class<TrackingRequirements> requirementsClass = TrackingProvider.Tracker.TrackingRequirements.class;
                 // Requires the exact same class, so null and any other type compare unequal.
-                if (!requirementsClass.equals(otherClass)) {
+                if (!TrackingProvider.Tracker.TrackingRequirements.class.equals(otherClass)) {
                     return false;
                 }
                 TrackingRequirements trackingRequirements = (TrackingRequirements) obj;

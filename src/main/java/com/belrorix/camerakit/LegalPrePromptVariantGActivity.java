@@ -71,7 +71,6 @@ public final class LegalPrePromptVariantGActivity
     */
    public final void showState(int state) {
       View view;
-      View.OnClickListener onClickListener;
       if (state == 0) {
          ((TextView) this.findViewById(ViewIdResources.prePromptTitle)).setText(this.getString(StringResources.prePromptInitialMessage));
          Button button = (Button) this.findViewById(ViewIdResources.prePromptPrimaryButton);
@@ -80,8 +79,7 @@ public final class LegalPrePromptVariantGActivity
          this.findViewById(ViewIdResources.prePromptPreviousButton).setVisibility(View.GONE);
          view = this.findViewById(ViewIdResources.prePromptNextButton);
          view.setVisibility(View.VISIBLE);
-         onClickListener = v -> showStateOneFromZero(this, v);
-         view.setOnClickListener(onClickListener);
+         view.setOnClickListener(v -> showStateOneFromZero(this, v));
       } else if (state == 1) {
          ((TextView) this.findViewById(ViewIdResources.prePromptTitle)).setText(this.getString(StringResources.prePromptFollowUpMessage));
          Button button = (Button) this.findViewById(ViewIdResources.prePromptPrimaryButton);
@@ -90,8 +88,7 @@ public final class LegalPrePromptVariantGActivity
          this.findViewById(ViewIdResources.prePromptNextButton).setVisibility(View.GONE);
          view = this.findViewById(ViewIdResources.prePromptPreviousButton);
          view.setVisibility(View.VISIBLE);
-         onClickListener = v -> showStateZeroFromOne(this, v);
-         view.setOnClickListener(onClickListener);
+         view.setOnClickListener(v -> showStateZeroFromOne(this, v));
       }
 
       this.findViewById(ViewIdResources.declineButton).setOnClickListener(v -> sendDeclineResult(this, v));
