@@ -10,7 +10,7 @@ public interface Scheduler {
     /**
      * @return {@link Closeable} for the scheduled work.
      */
-    Closeable schedule(Provider closeable);
+    Closeable schedule(Provider provider);
 
     /**
      * Scheduler whose returned {@link Closeable} does nothing.
@@ -29,7 +29,7 @@ public interface Scheduler {
         }
 
         @Override
-        public Closeable schedule(Provider closeable) {
+        public Closeable schedule(Provider provider) {
             // Each call returns a new Closeable whose close does nothing. The provider is never
             // run or stored.
             return new Closeable() {
