@@ -43,15 +43,15 @@ public interface CameraSession extends Closeable {
             /**
              * @see ImageProcessor#connectInput(ImageProcessor.Input, Set)
              */
-            public static Closeable connectInput(Processor $this, ImageProcessor.Input input, Set inputGroups) {
-                return ImageProcessor.DefaultImpls.connectInput($this, input, inputGroups);
+            public static Closeable connectInput(Processor $this, ImageProcessor.Input input, Set options) {
+                return ImageProcessor.DefaultImpls.connectInput($this, input, options);
             }
 
             /**
              * @see ImageProcessor#connectOutput(ImageProcessor.Output, Set)
              */
-            public static Closeable connectOutput(Processor $this, ImageProcessor.Output output, Set outputGroups) {
-                return ImageProcessor.DefaultImpls.connectOutput($this, output, outputGroups);
+            public static Closeable connectOutput(Processor $this, ImageProcessor.Output output, Set options) {
+                return ImageProcessor.DefaultImpls.connectOutput($this, output, options);
             }
         }
     }
