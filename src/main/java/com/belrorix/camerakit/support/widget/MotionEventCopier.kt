@@ -19,14 +19,14 @@ internal class MotionEventCopier : (MotionEvent) -> MotionEvent {
         val pointerCount = event.pointerCount
         // One properties entry and one coords entry per pointer, in the source's index order, as
         // obtain expects.
-        val previousStates = arrayOfNulls<MotionEvent.PointerProperties>(pointerCount)
-        val currentStates = arrayOfNulls<MotionEvent.PointerCoords>(pointerCount)
+        val pointerProperties = arrayOfNulls<MotionEvent.PointerProperties>(pointerCount)
+        val pointerCoords = arrayOfNulls<MotionEvent.PointerCoords>(pointerCount)
         for (pointerIndex in 0 until pointerCount) {
-            previousStates[pointerIndex] =
+            pointerProperties[pointerIndex] =
                 MotionEvent.PointerProperties().apply {
                     event.getPointerProperties(pointerIndex, this)
                 }
-            currentStates[pointerIndex] =
+            pointerCoords[pointerIndex] =
                 MotionEvent.PointerCoords().apply {
                     event.getPointerCoords(pointerIndex, this)
                 }
@@ -39,8 +39,8 @@ internal class MotionEventCopier : (MotionEvent) -> MotionEvent {
             event.eventTime,
             event.action,
             event.pointerCount,
-            previousStates,
-            currentStates,
+            pointerProperties,
+            pointerCoords,
             event.metaState,
             event.buttonState,
             event.xPrecision,
