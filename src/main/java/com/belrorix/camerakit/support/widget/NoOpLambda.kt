@@ -10,7 +10,7 @@ internal object NoOpLambda : (Configuration) -> Unit {
     /**
      * Does nothing; the configuration is left unchanged.
      */
-    override fun invoke(processor: Configuration) {
+    override fun invoke(configuration: Configuration) {
         // no-op
     }
 }
