@@ -12,8 +12,8 @@ fun List<LensComponent.LensActivator2.LensVisibilityListener.ItemState>.hasActiv
 fun List<LensComponent.LensActivator2.LensVisibilityListener.ItemState>.hasSameItemIds(other: List<LensComponent.LensActivator2.LensVisibilityListener.ItemState>): Boolean {
     return compareItemIds(this, other)
 }
-private fun containsActiveItem(l: List<LensComponent.LensActivator2.LensVisibilityListener.ItemState>): Boolean {
-    return l.any { it is LensComponent.LensActivator2.LensVisibilityListener.ItemState.IdleItem }
+private fun containsActiveItem(items: List<LensComponent.LensActivator2.LensVisibilityListener.ItemState>): Boolean {
+    return items.any { it is LensComponent.LensActivator2.LensVisibilityListener.ItemState.IdleItem }
 }
 
 /**
