@@ -67,7 +67,7 @@ interface Session : Closeable {
              */
             override fun connectInput(input: ImageProcessor.Input) = Closeable { }
             override fun connectOutput(output: ImageProcessor.Output) = Closeable { }
-            override fun requestCapabilities(consumer: Consumer<*>) = Closeable { }
+            override fun requestCapabilities(onCapabilitiesRequested: Consumer<*>) = Closeable { }
 
             /**
              * Every adjustment reports as disabled.
@@ -118,7 +118,7 @@ interface Session : Closeable {
              */
             object NoOpController : Controller {
                 // Ignores every key and value, so updates through this controller have no effect.
-                override fun apply(named: Named, value: Any?) = Unit
+                override fun apply(key: Named, value: Any?) = Unit
             }
         }
     }
