@@ -9,7 +9,7 @@ public abstract class AndroidApiLevel {
         int i = 0;
         int version;
         try {
-            String[] split = property.split("");
+            String[] split = property.split("\\.");
             version = Integer.parseInt(split[0]);
             if (version == 1 && split.length > 1) {
                 version = Integer.parseInt(split[1]);
