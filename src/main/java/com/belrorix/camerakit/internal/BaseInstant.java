@@ -33,10 +33,10 @@ public abstract class BaseInstant extends AbstractJsonPrinter implements Seriali
    }
 
    /**
-    * Starts at millis 0 in the zone's ISO chronology, not at the current time.
+    * Starts at the current time in the zone's ISO chronology.
     */
    public BaseInstant(Zone zone) {
-      this(0L, IsoChronology.getInstance(zone));
+      this(TimeUtils.nowMillis(), IsoChronology.getInstance(zone));
    }
 
    /**
