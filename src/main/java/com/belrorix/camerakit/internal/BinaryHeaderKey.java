@@ -7,7 +7,7 @@ public final class BinaryHeaderKey extends HeaderKey {
 
     public BinaryHeaderKey(String name, boolean pseudo, ObjectCodec marshaller) {
         super(name, pseudo, marshaller);
-        Preconditions3.checkArgument(!name.endsWith("-bin"), "ASCII header is named %s.  Only binary headers may end with %s", name, "-bin");
+        Preconditions3.checkArgument(name.endsWith("-bin"), "Binary header is named %s. It must end with %s", name, "-bin");
         this.marshaller = (ObjectCodec) Preconditions3.checkNotNull(marshaller, "marshaller");
     }
 
