@@ -49,7 +49,7 @@ public final class ImageData extends MediaPairProvider {
     }
 
     public int hashCode() {
-        return this.faces.hashCode() + ((this.rotation.hashCode() + HashUtils.combineInt(this.height, HashUtils.combineInt(this.width, LongHashUtils.combineHash(this.creationDate, (this.thumbnailUri.hashCode() + (this.uri.hashCode() * 31)) * 31, 31), 31), 31)) * 31);
+        return this.faces.hashCode() + ((this.rotation.hashCode() + HashUtils.combineInt(this.height, HashUtils.combineInt(this.width, LongHashUtils.combineHash(this.creationDate, ((this.thumbnailUri == null ? 0 : this.thumbnailUri.hashCode()) + ((this.uri == null ? 0 : this.uri.hashCode()) * 31)) * 31, 31), 31), 31)) * 31);
     }
 
     public String toString() {
