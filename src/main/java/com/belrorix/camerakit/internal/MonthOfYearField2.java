@@ -22,7 +22,7 @@ public final class MonthOfYearField2 extends CyclicDateTimeField {
             if (length < 0) {
                 throw new FieldValueException(DateFieldKind.HALFDAY_OF_DAY, str);
             } else if (strArr[length].equalsIgnoreCase(str)) {
-                return addWrapped(length, j);
+                return set(length, j);
             }
         }
     }
