@@ -34,7 +34,7 @@ public final class FlatMapCompletableObserver2 extends AtomicReference implement
 
     @Override
     public final void onSubscribe(Disposable2 disposable2) {
-        DisposableHelper.setOnce(this, disposable2);
+        DisposableHelper.replace(this, disposable2);
     }
 
     @Override
