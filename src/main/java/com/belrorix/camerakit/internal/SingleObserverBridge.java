@@ -17,7 +17,7 @@ public final class SingleObserverBridge extends AtomicReference implements Resul
 
     @Override
     public final void onSubscribe(Disposable2 disposable) {
-        DisposableRefs.setOnce(this, disposable);
+        DisposableRefs.replace(this, disposable);
     }
 
     @Override
