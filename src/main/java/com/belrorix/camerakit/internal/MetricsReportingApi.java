@@ -50,7 +50,6 @@ public final class MetricsReportingApi implements LensRequester {
             consumer.accept(lensRequestBase);
         } finally {
             metricsReportingApi.responseCount++;
-            throw null;
         }
     }
 
