@@ -55,7 +55,7 @@ public final class RemoteAssetResolver implements UnaryFunction {
             if (resolvedUri != null) {
                 final String rawPath = resolvedUri.getRawPath();
                 Intrinsics2.checkNotNullExpressionValue(rawPath, "resolvedUri.rawPath");
-                final List segments = StringSplitter.split(StringSplitter.removePrefix("/", rawPath), new char[]{});
+                final List segments = StringSplitter.split(StringSplitter.removePrefix("/", rawPath), new char[]{'/'});
                 final int size = segments.size();
                 final ArrayList decoded = new ArrayList<>(size);
                 final Iterator iterator = segments.iterator();
