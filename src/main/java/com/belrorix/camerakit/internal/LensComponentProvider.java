@@ -80,10 +80,10 @@ public final class LensComponentProvider implements Provider3 {
                 NullChecks2.checkNotNullParameter(configurationRepository, "configurationRepository");
                 Observable2 layout = ViewInflaters.inflate(Layouts.lensButton, viewGroupProvider, null);
                 int viewId = ViewIds.lensButton;
-                // Both subscription and delivery run on the IO scheduler. share with firstOrError
-                // gives concurrent subscribers one inflation and only the first view, and errors
-                // if none arrives.
-                return layout.compose(new ViewBindingSpec(viewId, LensButtonView.class, true, asyncLayoutInflaterFactory, null, false, true, false)).subscribeOn(qualifiedSchedulers.getIoScheduler()).observeOn(qualifiedSchedulers.getIoScheduler())
+                // Subscription runs on the IO scheduler; the view is delivered on the main scheduler,
+                // as the other inflated views are. share with firstOrError gives concurrent
+                // subscribers one inflation and only the first view, and errors if none arrives.
+                return layout.compose(new ViewBindingSpec(viewId, LensButtonView.class, true, asyncLayoutInflaterFactory, null, false, true, false)).subscribeOn(qualifiedSchedulers.getIoScheduler()).observeOn(qualifiedSchedulers.getScheduler())
                         .compose(ConfigTransformers.applyTo(qualifiedSchedulers, ViewConfigReader.from(configurationRepository))).share().firstOrError();
             }
             case 6: {
