@@ -32,7 +32,7 @@ public final class ExternalImageUpdater extends LambdaBase implements NetworkRea
                 int top = (int) (height * 0.1F + (flippedY - height));
                 float x = bounds.x;
                 int left = (int) ((bounds.width - scaledWidth) * 0.5F + x);
-                list.add(new Rect(left, top, scaledHeight + left, scaledWidth + top));
+                list.add(new Rect(left, top, scaledWidth + left, scaledHeight + top));
             }
             rects = (Rect[]) list.toArray(new Rect[0]);
         } else {
