@@ -63,7 +63,7 @@ public final class RoundedRectShape extends ShapeBase {
         if (strokeWidth > 0.0f) {
             float f2 = strokeWidth * 0.5f;
             this.rect.inset(f2, f2);
-            this.path.addRoundRect(this.rect, this.radius, this.radius, Path.Direction.CW);
         }
+        this.path.addRoundRect(this.rect, this.radius, this.radius, Path.Direction.CW);
     }
 }
