@@ -47,6 +47,7 @@ public final class SpinnerPresenter implements PlaybackController {
         view.clearProgress();
         view.clearAnimation();
         view.setVisibility(View.GONE);
+        state = LoadingState.DONE;
     }
 
     // From PlaybackController
