@@ -14,7 +14,7 @@ internal class ErrorConsumer(private val handler: Handler = Handler(Looper.getMa
     /**
      * Read when each posted error runs, not when it is posted.
      */
-    private val errorHandler = AtomicReference<((Throwable) -> Unit)>()
+    val errorHandler = AtomicReference<((Throwable) -> Unit)>()
 
     /**
      * Reports the error to the [errorHandler], or logs it when there is none.
