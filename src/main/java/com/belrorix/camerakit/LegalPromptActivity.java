@@ -84,6 +84,7 @@ public final class LegalPromptActivity extends Activity {
    public final void onNewIntent(Intent intent) {
       Intrinsics.checkNotNullParameter(intent, "intent");
       super.onNewIntent(intent);
+      this.setIntent(intent);
       // New intents go through the same checks as onCreate. Missing id or message throws even
       // while a prompt is shown.
       String promptId = intent.getStringExtra("prompt_id");

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import kotlin.Unit;
 
@@ -120,6 +121,17 @@ public class LegalPromptTest {
         show(2, false);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertAnswer(1, false, true);
+    }
+
+    @Test
+    public void newPromptIsKeptThroughRotation() {
+        Intent first = new Intent(app, LegalPromptActivity.class).putExtra("prompt_id", "terms-1").putExtra("prompt_message", "Old terms");
+        ActivityController<LegalPromptActivity> controller = Robolectric.buildActivity(LegalPromptActivity.class, first).setup();
+        controller.newIntent(new Intent(first).putExtra("prompt_id", "terms-2").putExtra("prompt_message", "New terms"));
+        // a rotation relaunches the activity with its own getIntent() (Robolectric's recreate() would reuse the first)
+        LegalPromptActivity rotated = Robolectric.buildActivity(LegalPromptActivity.class, controller.get().getIntent()).setup().get();
+        assertEquals("New terms", ((TextView) rotated.findViewById(R.id.promptMessage)).getText().toString());
+        assertEquals("terms-2", rotated.promptInput.getFirst());
     }
 
     @Test
