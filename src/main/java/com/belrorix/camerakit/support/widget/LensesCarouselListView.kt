@@ -351,7 +351,7 @@ class LensesCarouselListView : RecyclerView {
         if (!isCompact) {
             m(CarouselAnimator.createScrollListener(CarouselAnimator.newScaleCarousel(itemSpacing, edgePadding)))
         }
-        if (!showSpacing) {
+        if (showSpacing) {
             j(ItemSpacingDecoration(itemSpacing, edgePadding))
         }
         // item views that are mostly off screen are left out of accessibility
