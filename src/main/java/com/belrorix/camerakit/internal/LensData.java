@@ -65,7 +65,7 @@ public final class LensData implements LensInfo {
 
     @Override
     public final String getId() {
-        return this.iconUrl;
+        return this.id;
     }
 
     public final Set getIcons() {
