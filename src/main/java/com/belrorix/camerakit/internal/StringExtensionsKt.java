@@ -35,7 +35,7 @@ public abstract class StringExtensionsKt {
         }
         int limit = endIndex;
         if (limit < 0) {
-            limit = lower.length() - 1;
+            limit = lower.length();
         }
         String value = lower.substring(startIndex, limit);
         Intrinsics.checkNotNullExpressionValue(value, "this as java.lang.String…ing(startIndex, endIndex)");
