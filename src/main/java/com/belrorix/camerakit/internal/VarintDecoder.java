@@ -9,7 +9,7 @@ public final class VarintDecoder {
     public int state;
 
     static {
-        VARINT_MASKS = new long[] {};
+        VARINT_MASKS = new long[] {0x80L, 0x40L, 0x20L, 0x10L, 0x8L, 0x4L, 0x2L, 0x1L};
     }
 
     public VarintDecoder() {
