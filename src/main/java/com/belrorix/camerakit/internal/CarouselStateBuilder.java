@@ -285,7 +285,7 @@ public final class CarouselStateBuilder extends LambdaBase implements Function0 
         MappedObservable visibilityEvents = visibilityStream.map(value -> mapVisibility(visibilityMapper, value));
         Function3 layoutActionMapper = new LayoutActionMapper(this.carouselView);
         Observable2 mergedActions = Observable2.fromArray(new StreamSource[]{actions, scrollActions, distinctEventActions,
-                visibilityEvents, layoutStream.map(value -> mapLayoutAction(layoutActionMapper, value)).distinct(),
+                visibilityEvents, layoutStream.map(value -> mapLayoutAction(layoutActionMapper, value)).distinctUntilChanged(),
                 recentsActions, ObservableExtensions.skipValues(carouselScrolls),
                 ObservableExtensions.skipValues(thresholdScrolls), ObservableExtensions.skipValues(selectedItems)})
                 .mergeMap(IdentityFunction.INSTANCE, 9, MergeStrategy.DEFAULT);
