@@ -58,13 +58,12 @@ public final class MetricsReportingApi implements LensRequester {
         NullChecks2.checkNotNullParameter(lensRequest, "request");
         NullChecks2.checkNotNullParameter(consumer, "onResponse");
         try {
-            this.delegate.request(lensRequest, new ConsumerWrapper(consumer, this));
+            return this.delegate.request(lensRequest, new ConsumerWrapper(consumer, this));
         } finally {
             this.requestCount++;
             this.requestParametersSize += (long) lensRequest.getParameters().size();
             this.requestBodySize += (long) lensRequest.getBody().length;
         }
-        return null;
     }
 
     @Override
