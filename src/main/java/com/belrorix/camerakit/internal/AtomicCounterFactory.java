@@ -13,9 +13,7 @@ public final class AtomicCounterFactory implements Callable {
 
     @Override
     public final Object call() {
-        Logger2.INSTANCE.log(this.name);
-        // Each call logs name and returns a new counter at Integer.MAX_VALUE, so one increment
-        // wraps it to Integer.MIN_VALUE.
-        return new AtomicInteger(Integer.MAX_VALUE);
+        // Each call returns a new counter, seeded with what Logger2.logger.log returns for name.
+        return new AtomicInteger(Logger2.logger.log(this.name));
     }
 }
