@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 abstract public class AbstractTask extends MessageBase {
+    public AbstractTask(int i) {
+    }
 }
