@@ -22,7 +22,7 @@ public final class ArCoreWrapperFactory extends LambdaBase implements ValueProvi
             wrapper = ArCameraHelper.Companion.createWrapper(this.context, this.useFallback);
         } else {
             Context context = this.context;
-            Comparator comparator = ArCameraHelper.comparator;
+            Comparator comparator = ArCameraHelper.Companion.getTEXTURE_SIZE_COMPARATOR();
             wrapper = new ArCoreWrapper(context);
             // Checked after construction, so an interrupted caller stops before any configuration;
             // the new wrapper is dropped.
