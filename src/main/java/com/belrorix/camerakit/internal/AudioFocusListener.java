@@ -30,7 +30,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 }
                 // The state is set to 1 before the player is told, and the player is told with a
                 // fixed second argument of 1.
-                audioFocusManager.c(1);
+                audioFocusManager.setFocusState(1);
                 ExtensionMarker extensionMarker2 = audioFocusManager.c;
                 if (extensionMarker2 != null) {
                     SurfaceCallbackDelegate surfaceCallbackDelegate = (SurfaceCallbackDelegate) extensionMarker2;
@@ -58,7 +58,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         if (focusChange != -2) {
             fm5 audioAttributes = audioFocusManager.d;
             if (audioAttributes == null || audioAttributes.a != 1) {
-                audioFocusManager.c(3);
+                audioFocusManager.setFocusState(3);
                 return;
             }
         }
@@ -70,7 +70,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
             boolean playWhenReady = player3.d.A.l;
             surfaceCallbackDelegate3.owner.p(0, playWhenReady ? 2 : 1, playWhenReady);
         }
-        audioFocusManager.c(2);
+        audioFocusManager.setFocusState(2);
     }
 
     @Override // android.media.AudioManager.OnAudioFocusChangeListener
