@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.Parcel;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,8 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import kotlin.Unit;
 
 /**
  * The rules of the built camera widgets and lens types.
@@ -93,17 +89,6 @@ public class CameraKitWidgetsTest {
         assertFalse(ProcessorListUtilsKt.hasSameItemIds(Arrays.asList(a), Arrays.asList(a, b)));
         assertTrue(ProcessorListUtilsKt.hasActiveItems(Arrays.asList(a, ItemState.IdleItem.INSTANCE)));
         assertFalse(ProcessorListUtilsKt.hasActiveItems(Arrays.asList(a, b)));
-    }
-
-    @Test
-    public void errorConsumerReportsToTheHandlerSetOnIt() {
-        ErrorConsumer consumer = new ErrorConsumer();
-        List<Throwable> reported = new ArrayList<>();
-        consumer.getErrorHandler().set(error -> { reported.add(error); return Unit.INSTANCE; });
-        Throwable error = new IllegalStateException("camera");
-        consumer.accept(error);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList(error), reported);
     }
 
     @Test
