@@ -42,7 +42,7 @@ public final class CallRouter extends DelegatingLogger {
                 options = options.withOption(MethodConfig.KEY, methodConfig);
             }
             if (callFactory2 != null) {
-                delegate = callFactory2.interceptCall(config, options, lensRepository);
+                delegate = callFactory2.create(config, options, lensRepository);
             } else {
                 delegate = lensRepository.newCall(config, options);
             }
