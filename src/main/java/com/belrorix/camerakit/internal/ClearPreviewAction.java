@@ -15,7 +15,7 @@ public final class ClearPreviewAction extends LambdaBase implements ValueProvide
      * only when it is present.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         CameraSession cameraSession = this.session;
         CarouselEvent carouselEvent = new CarouselEvent(this.carouselData, false);
         int i = CameraSession.i0;
