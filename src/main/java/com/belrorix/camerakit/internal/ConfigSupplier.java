@@ -9,7 +9,7 @@ public final class ConfigSupplier extends LambdaBase implements ValueProvider3 {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
       return (ImageSession)this.provider.get();
     }
 }
