@@ -16,7 +16,7 @@ public final class ConfigurationProviderImpl implements ConfigurationProvider {
         Intrinsics2.checkNotNullParameter(key, "key");
         ConfigurationSnapshot snapshot = configurationRepository.read();
         ConfigurationKey configurationKey = ConfigurationKeys.booleanKey(defaultValue);
-        configurationKey.name = key;
+        configurationKey.withDescription(key);
         return snapshot.getBoolean(new DynamicConfigurationKey(key, configurationKey));
     }
 
@@ -25,7 +25,7 @@ public final class ConfigurationProviderImpl implements ConfigurationProvider {
         Intrinsics2.checkNotNullParameter(key, "key");
         ConfigurationSnapshot snapshot = configurationRepository.read();
         ConfigurationKey configurationKey = new ConfigurationKey(new byte[0], byte[].class);
-        configurationKey.name = key;
+        configurationKey.withDescription(key);
         return snapshot.getByteArray(new DynamicConfigurationKey(key, configurationKey));
     }
 
@@ -34,7 +34,7 @@ public final class ConfigurationProviderImpl implements ConfigurationProvider {
         Intrinsics2.checkNotNullParameter(key, "key");
         ConfigurationSnapshot snapshot = configurationRepository.read();
         ConfigurationKey configurationKey = new ConfigurationKey(ValueType.FLOAT, Float.valueOf(defaultValue));
-        configurationKey.name = key;
+        configurationKey.withDescription(key);
         return snapshot.getFloat(new DynamicConfigurationKey(key, configurationKey));
     }
 
@@ -43,7 +43,7 @@ public final class ConfigurationProviderImpl implements ConfigurationProvider {
         Intrinsics2.checkNotNullParameter(key, "key");
         ConfigurationSnapshot snapshot = configurationRepository.read();
         ConfigurationKey configurationKey = ConfigurationKeys.intKey(defaultValue);
-        configurationKey.name = key;
+        configurationKey.withDescription(key);
         return snapshot.getInt(new DynamicConfigurationKey(key, configurationKey));
     }
 
@@ -52,7 +52,7 @@ public final class ConfigurationProviderImpl implements ConfigurationProvider {
         Intrinsics2.checkNotNullParameter(key, "key");
         ConfigurationSnapshot snapshot = configurationRepository.read();
         ConfigurationKey configurationKey = new ConfigurationKey(ValueType.LONG, Long.valueOf(defaultValue));
-        configurationKey.name = key;
+        configurationKey.withDescription(key);
         return snapshot.getLong(new DynamicConfigurationKey(key, configurationKey));
     }
 
@@ -62,7 +62,7 @@ public final class ConfigurationProviderImpl implements ConfigurationProvider {
         Intrinsics2.checkNotNullParameter(defaultValue, "defaultValue");
         ConfigurationSnapshot snapshot = configurationRepository.read();
         ConfigurationKey configurationKey = new ConfigurationKey(ValueType.STRING, defaultValue);
-        configurationKey.name = key;
+        configurationKey.withDescription(key);
         return snapshot.getString(new DynamicConfigurationKey(key, configurationKey));
     }
 
