@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal
 
 import java.util.EnumSet
 
-internal class ConfigHolder(
+internal class DynamicConfigurationKey(
     override val name: String,
     override val type: ConfigurationKey
 ) : CacheKey {
@@ -16,7 +16,7 @@ internal class ConfigHolder(
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as ConfigHolder
+        other as DynamicConfigurationKey
 
         if (name != other.name) return false
         if (type != other.type) return false
