@@ -8,12 +8,12 @@ public final class EventStreamMapper extends LambdaBase implements Function3 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         Observable2 observable2 = (Observable2) obj;
         Intrinsics2.g(observable2, "events");
         Class topClass = TurnedOnEvent.class;
         Observable2 topObservable = observable2.i0(topClass);
         EventTransformer eventTransformer = new EventTransformer(observable2);
-        return topObservable.P0(eventTransformer::a);
+        return topObservable.P0(eventTransformer::invoke);
     }
 }
