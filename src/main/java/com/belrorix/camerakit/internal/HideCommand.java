@@ -11,12 +11,12 @@ public final class HideCommand extends HideCommandBase {
     }
 
     @Override
-    public final InterfaceControl getInterfaceControl() {
+    public final InterfaceControl getControl() {
         return this.interfaceControl;
     }
 
     @Override
-    public final NonBlankString getLensId() {
+    public final NonBlankString getName() {
         return this.lensId;
     }
 
