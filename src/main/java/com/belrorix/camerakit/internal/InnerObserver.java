@@ -10,8 +10,8 @@ public final class InnerObserver extends AtomicReference implements ResultObserv
     public final ParentSubscriber parent;
 
     public InnerObserver(ParentSubscriber parent) {
-        this.parent = parent;
         super();
+        this.parent = parent;
     }
 
     @Override
