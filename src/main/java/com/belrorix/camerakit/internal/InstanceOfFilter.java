@@ -8,7 +8,7 @@ public final class InstanceOfFilter extends LambdaBase implements Function3 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // True only for LensItem instances; null gives false.
         return Boolean.valueOf((ParameterizedItem) obj instanceof LensItem);
     }
