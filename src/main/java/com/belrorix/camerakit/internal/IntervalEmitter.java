@@ -8,10 +8,10 @@ public final class IntervalEmitter extends LambdaBase implements Function3 {
     public final TimeUnit timeUnit;
 
     public IntervalEmitter(long periodMs, TimeUnit timeUnit, SubscriptionRegistry2 subscriptionRegistry) {
+        super(1);
         this.periodMs = periodMs;
         this.timeUnit = timeUnit;
         this.registry = subscriptionRegistry;
-        super(1);
     }
 
     @Override
