@@ -9,7 +9,7 @@ public final class LazyBooleanSupplier extends LambdaBase implements ValueProvid
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         CacheStore cacheStore = this.source.cacheStore;
         Boolean initial = Boolean.FALSE;
         CacheStoreEntry entry = new CacheStoreEntry(cacheStore, initial);
