@@ -13,7 +13,7 @@ public final class LensFilter extends LambdaBase implements ExtensionRegistryPro
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
         Intrinsics2.checkNotNull(list, "lenses");
         AbstractDefaultBase criteria = this.criteria;
