@@ -27,6 +27,7 @@ public final class LensManager extends ProcessorConnector implements LensCompone
     public final Observable2 userProcessor;
 
     public LensManager(Observable2 imageProcessor, Observable2 audioProcessor, Observable2 userProcessor, Observable2 locationProcessor, Observable2 safeRenderAreaProcessor, Observable2 mediaProcessor, Function3 groupLensRepositoryProvider, LensAdjustmentsRepository mainLensRepository, Observable2 lensCore, CameraUseCase cameraUseCase, LaunchDataLoader launchDataStore, DisposableContainer compositeDisposable, ConfigProvider configProvider, LensStoreProvider lensStore) {
+        super(imageProcessor, compositeDisposable);
         Intrinsics2.checkNotNullParameter(imageProcessor, "imageProcessor");
         Intrinsics2.checkNotNullParameter(audioProcessor, "audioProcessor");
         Intrinsics2.checkNotNullParameter(userProcessor, "userProcessor");
@@ -38,7 +39,6 @@ public final class LensManager extends ProcessorConnector implements LensCompone
         Intrinsics2.checkNotNullParameter(lensCore, "lensCore");
         Intrinsics2.checkNotNullParameter(cameraUseCase, "cameraUseCase");
         Intrinsics2.checkNotNullParameter(launchDataStore, "launchDataStore");
-        super(imageProcessor, compositeDisposable);
         this.audioProcessor = audioProcessor;
         this.userProcessor = userProcessor;
         this.locationProcessor = locationProcessor;
