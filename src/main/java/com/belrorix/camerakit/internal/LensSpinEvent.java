@@ -6,8 +6,8 @@ public final class LensSpinEvent extends TimedEvent {
     public final long timestamp;
 
     public LensSpinEvent(final String lensId, final double viewTimeSeconds, final long timestamp) {
-        Intrinsics2.checkNotNullParameter(lensId, "lensId");
         super(timestamp);
+        Intrinsics2.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;
         this.viewTimeSeconds = viewTimeSeconds;
         this.timestamp = timestamp;
