@@ -120,10 +120,10 @@ public final class LensProcessingPipeline extends LambdaBase implements Function
     }
 
     public LensProcessingPipeline(SwipeTimerSource swipeTimerSource, ChannelOwner channelOwner, FlushHandle flushHandle) {
+        super(1);
         this.lensSource = swipeTimerSource;
         this.timingsSource = channelOwner;
         this.scheduler = flushHandle;
-        super(1);
     }
 
     @Override
