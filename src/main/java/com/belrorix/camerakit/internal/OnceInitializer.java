@@ -7,9 +7,9 @@ public final class OnceInitializer extends LambdaBase implements Function3 {
     public final String $requestId;
 
     public OnceInitializer(AtomicInteger atomicInteger, String str) {
+        super(1);
         this.$authorizationResponse = atomicInteger;
         this.$requestId = str;
-        super(1);
     }
 
     @Override
