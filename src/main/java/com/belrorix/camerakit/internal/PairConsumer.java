@@ -8,13 +8,13 @@ public final class PairConsumer extends LambdaBase implements Function3 {
     }
 
     /**
-     * Casts pair.a to LensEventConsumer and pair.b to AbstractBase5. Other types throw
+     * Casts pair.first to LensEventConsumer and pair.second to AbstractBase5. Other types throw
      * ClassCastException.
      */
     @Override
     public final Object a(Object obj) {
         Pair2 pair = (Pair2) obj;
-        ((LensEventConsumer) pair.a).accept((AbstractBase5) pair.b);
+        ((LensEventConsumer) pair.first).accept((AbstractBase5) pair.second);
         return Unit.a;
     }
 }
