@@ -12,7 +12,7 @@ public final class PairConsumer extends LambdaBase implements Function3 {
      * ClassCastException.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         Pair2 pair = (Pair2) obj;
         ((LensEventConsumer) pair.first).accept((AbstractBase5) pair.second);
         return Unit.a;
