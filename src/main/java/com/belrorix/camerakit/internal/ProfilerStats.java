@@ -10,9 +10,9 @@ public final class ProfilerStats extends StatsBase {
     public final Margins parentViewInsets;
 
     public ProfilerStats(Map scopeToAverageMs, Margins parentViewInsets) {
+        super(0);
         Intrinsics2.checkNotNullParameter(scopeToAverageMs, "scopeToAverageMs");
         Intrinsics2.checkNotNullParameter(parentViewInsets, "parentViewInsets");
-        super(0);
         this.scopeToAverageMs = scopeToAverageMs;
         this.parentViewInsets = parentViewInsets;
     }
