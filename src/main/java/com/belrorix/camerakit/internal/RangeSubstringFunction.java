@@ -8,8 +8,8 @@ public final class RangeSubstringFunction extends LambdaBase implements Function
     public final CharSequence $this_substring;
 
     public RangeSubstringFunction(String $receiver) {
-        this.$this_substring = $receiver;
         super(1);
+        this.$this_substring = $receiver;
     }
 
     @Override
