@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ResultObserver extends AtomicReference implements ResultObserver2 {
@@ -36,7 +37,7 @@ public final class ResultObserver extends AtomicReference implements ResultObser
     }
 
     @Override
-    public final void onSubscribe(final Disposable2 disposable2) {
+    public final void onSubscribe(final Disposable disposable2) {
         DisposableRefs.setOnce(this, disposable2);
     }
 }
