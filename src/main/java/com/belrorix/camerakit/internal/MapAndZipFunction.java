@@ -5,9 +5,9 @@ public final class MapAndZipFunction extends LambdaBase implements Function3 {
     public final Observable2 zipper;
 
     public MapAndZipFunction(Function3 mapper, Observable2 zipper) {
+        super(1);
         this.mapper = mapper;
         this.zipper = zipper;
-        super(1);
     }
 
     @Override
